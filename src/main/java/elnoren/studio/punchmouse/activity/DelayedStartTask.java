@@ -1,0 +1,13 @@
+package elnoren.studio.punchmouse.activity;
+
+class DelayedStartTask implements Runnable {
+	final GameMessageHandler page;
+	DelayedStartTask(GameMessageHandler gameMessageHandler) {
+		this.page = gameMessageHandler;
+	}
+	@Override
+	public void run() {
+		// Goes through the handler to its activity to open the pause menu.
+		page.page.showPauseMenu();
+	}
+}

@@ -1,0 +1,18 @@
+package elnoren.studio.punchmouse.activity;
+
+class SceneRefreshTask implements Runnable {
+	final MousePunchActivity page;
+	SceneRefreshTask(
+			MousePunchActivity mousePunchActivity) {
+		this.page = mousePunchActivity;
+	}
+	@Override
+	public void run() {
+		try {
+			// Exceptions are printed and swallowed, so they never leave this task.
+			page.scene.x();
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

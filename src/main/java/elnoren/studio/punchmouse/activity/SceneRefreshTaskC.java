@@ -1,0 +1,17 @@
+package elnoren.studio.punchmouse.activity;
+
+class SceneRefreshTaskC implements Runnable {
+	final MousePunchActivity page;
+	SceneRefreshTaskC(MousePunchActivity mousePunchActivity) {
+		this.page = mousePunchActivity;
+	}
+	@Override
+	public void run() {
+		try {
+			// Exceptions are printed and swallowed, so they never leave this task.
+			page.scene.x();
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package elnoren.studio.punchmouse.sprite;
+
+import org.andengine.c.e.a_2;
+
+public class Phoma extends a_2 {
+
+	/**
+	 * Kept only to be returned by getScene; nothing here reads it.
+	 */
+	org.andengine.a.c.a_2 scene;
+	public Phoma(float pX_,float pY_,org.andengine.a.c.a_2 aScene,org.andengine.opengl.c.c.c textureRegion_, org.andengine.opengl.d.e vertexBufferObject)
+	{
+		super(pX_,pY_,textureRegion_,vertexBufferObject);
+		scene=aScene;
+	}
+	public org.andengine.a.c.a_2 getScene()
+	{
+		return scene;
+	}
+}
