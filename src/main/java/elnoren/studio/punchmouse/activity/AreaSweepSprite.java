@@ -1,6 +1,6 @@
 package elnoren.studio.punchmouse.activity;
 
-import elnoren.studio.punchmouse.config.Settings;
+import elnoren.studio.punchmouse.settings.PunchSettings;
 import elnoren.studio.punchmouse.sprite.MouseSprite;
 import org.andengine.a.c.a_2;
 
@@ -29,7 +29,7 @@ class AreaSweepSprite extends MouseSprite {
 			final org.andengine.d.b.a_2 pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.e() == 0) { // touch down
-			if (Settings.soundOn) {
+			if (PunchSettings.soundOn) {
 				// PLAY SOUND HERE
 				page.boomSound.d();
 			}

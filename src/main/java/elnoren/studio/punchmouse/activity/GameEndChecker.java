@@ -1,6 +1,6 @@
 package elnoren.studio.punchmouse.activity;
 
-import elnoren.studio.punchmouse.config.Settings;
+import elnoren.studio.punchmouse.settings.PunchSettings;
 
 /**
  * Runs once per update with elapsed seconds, and acts once phoma's V() returns 3.
@@ -16,7 +16,7 @@ class GameEndChecker implements org.andengine.b.b.c {
 		// scoreSaved stops message 2 from being posted again on later updates.
 		// RestartClickListener clears it.
 		if (MousePunchActivity.phoma.V() == 3 && !page.scoreSaved) {
-			if (Settings.soundOn) {
+			if (PunchSettings.soundOn) {
 				page.missSound.d();
 			}
 			page.showPhoma(MousePunchActivity.phoma);

@@ -16,10 +16,10 @@ MouseHitUpdater(MousePunchActivity activity1,MouseSprite mouseSprite)
 }
 	@Override
 	public void a(float f) {
-		if(activity.gameEffect!=null)
+		if(activity.currentJump!=null)
 		{
 			// With H() of 90 the reach is 60.
-			if(ms.distanceBetween(ms.getCenterX(), ms.getCenterY(), activity.gameEffect.a(), activity.gameEffect.b())<=(activity.gameEffect.H()*2/3.0f))
+			if(ms.distanceBetween(ms.getCenterX(), ms.getCenterY(), activity.currentJump.a(), activity.currentJump.b())<=(activity.currentJump.H()*2/3.0f))
 			{
 				
 				if(ms.isBusy() == false)

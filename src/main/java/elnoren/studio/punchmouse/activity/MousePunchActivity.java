@@ -31,10 +31,10 @@ import java.util.Random;
 import java.util.Timer;
 
 import elnoren.studio.punchmouse.R;
-import elnoren.studio.punchmouse.util.PunchSettings;
+import elnoren.studio.punchmouse.settings.PunchSettings;
 import elnoren.studio.punchmouse.sprite.Blood;
 import elnoren.studio.punchmouse.sprite.DeadMouse;
-import elnoren.studio.punchmouse.sprite.ExtraSprite;
+import elnoren.studio.punchmouse.sprite.CenteredSprite;
 import elnoren.studio.punchmouse.sprite.MouseSprite;
 import elnoren.studio.punchmouse.sprite.Phoma;
 import elnoren.studio.punchmouse.sprite.PunchEffect;
@@ -71,7 +71,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	private a_2 minusTexture;
 	org.andengine.opengl.c.c.f mouseRegion;
 	DeadMouse deadMouse;
-	ExtraSprite extraSprite;
+	CenteredSprite extraSprite;
 	float mouseScale;
 	org.andengine.a.c.a_2 popSound;
 	org.andengine.a.c.a_2 mouseSound1;
@@ -95,7 +95,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	private int spawnMinX = 100;
 	private int spawnMinY = 700;
 	private int levelPeriod = 600;
-	private PunchEffect currentJump;
+	PunchEffect currentJump;
 	private ImageView buyBoomButton;
 	private long frameDuration = 50L;
 	int moveDuration = 50;
@@ -256,7 +256,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	}
 // Hàm xử lý nút Boom
 	public void BuyBoomOnclick(View view) {
-		// This acts only at a full charge of 100. Only mice whose b() is false are removed, each
+		// This acts only at a full charge of 100. Only mice that are not busy are removed, each
 		// with its own boom effect and sound. mouseCount then drops by the number removed, for
 		// example 12 with 3 removed becomes 9.
 		try {
@@ -272,7 +272,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 				while (mouseIterator.hasNext()) {
 					try {
 						MouseSprite mouse = mouseIterator.next();
-						if (!mouse.b()) {
+						if (!mouse.isBusy()) {
 							spawnMouse(mouse.u(), mouse.v());
 							removeMouse(mouse);
 							mouseIterator.remove();
@@ -334,7 +334,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 
 			scene.b((c_2) currentJump);
 
-			a(new BoomEffectRunnable(this));
+			a(new SceneRefreshTask(this));
 
 			 
 		} catch (Exception e) {
@@ -349,11 +349,11 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 			blood = new Blood(this, scene, x, y, region, w());
 			blood.d(0.8f);
 			blood.a(100L);
-			blood.a();
+			blood.scheduleCheck();
 			blood.d(layerEffect);
 			scene.b((c_2) blood);
 
-			a(new BloodEffectRunnable(this));
+			a(new SceneRefreshTaskB(this));
 
 			
 
@@ -368,10 +368,10 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 			touchEffect = new TouchEffect(this,  scene,  x,  y,  touchRegions[Index],   w());
 			touchEffect.a((long) moveDuration);
 			touchEffect.d(layerEffect);
-			touchEffect.a(new TouchEffectListener(this));
+			touchEffect.a(new LevelCompleteListener(this));
 			this.scene.b((c_2) touchEffect);
 
-			a(new TouchEffectRunnable(this));
+			a(new SceneRefreshTaskC(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -384,12 +384,12 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 			mouseEntity2.a(new long[] { 100L, 100L, 100L }, new int[] { 0, 1, 2 });
 			mouseEntity2.c(mouseScale);
 			scene.a((org.andengine.c.c.d) mouseEntity2);
-			mouseEntity2.a(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
+			mouseEntity2.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
 			mouseEntity2.d(layerTop);
 			scene.b((c_2) mouseEntity2);
 
 			trackMouse(mouseEntity2);
-			a(new AreaSweepRunnable(this));
+			a(new SceneRefreshTaskD(this));
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -425,7 +425,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 			}
 			scene.b((c_2) deadMouse);
 
-			a(new DeadMouseRunnable(this));
+			a(new AutoSaveTask(this));
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -444,7 +444,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 					mouseEntity.a(new long[] { 100L, 100L, 100L }, new int[] { 0, 1, 2 });
 					mouseEntity.c(mouseScale);
 					scene.a((org.andengine.c.c.d) mouseEntity);
-					mouseEntity.a(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
+					mouseEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
 					mouseEntity.d(layerTop);
 					scene.b((c_2) mouseEntity);
 					
@@ -471,12 +471,12 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 			mouseEntity.a(new long[] { 100L, 100L, 100L }, new int[] { 0, 1, 2 });
 			mouseEntity.c(mouseScale);
 			scene.a((org.andengine.c.c.d) mouseEntity);
-			mouseEntity.a(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
+			mouseEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
 			scene.b((c_2) mouseEntity);
 			mouseEntity.d(this.layerTop);
 			
 			trackMouse(mouseEntity);
-			a(new MultiStageRunnable(this));
+			a(new ResumeSaveTask(this));
 		}
 	}
 	
@@ -551,7 +551,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 
 	public void removeMouse(final MouseSprite m) {
 		try {
-			a(new RemoveMouseRunnable(this, m));
+			a(new EntitySwapTask(this, m));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -573,7 +573,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	public void spawnBlood(float x, float y) {
 		try {
 			Blood blood = new Blood(this,  scene, x, y, bloodRegion,  w());
-			blood.a(50L, new BloodAnimationListener(this, blood, x, y));
+			blood.a(50L, new BubbleSpawnCallback(this, blood, x, y));
 			scene.b((c_2) blood);
 
 		} catch (Exception e) {
@@ -586,7 +586,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	 * list changes, so the previous one would throw on its next use.
 	 */
 	public void trackMouse(MouseSprite mouse) {
-		mouse.a(new MouseListener(this, mouse));
+		mouse.a(new MouseHitUpdater(this, mouse));
 		mouseList.add(mouse);
 		mouseIterator = mouseList.iterator();
 	}
@@ -595,7 +595,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	
 	public void showPhoma(final Phoma Phoma) {
 		try {
-			a(new PhomaRunnable(this, Phoma));
+			a(new EntityRemoveTask(this, Phoma));
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -673,12 +673,12 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 			nhimEntity.a(100L);
 			nhimEntity.c(mouseScale);
 			scene.a((org.andengine.c.c.d) nhimEntity);
-			nhimEntity.a(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
+			nhimEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
 			nhimEntity.d(layerNhim);
 			scene.b((c_2) nhimEntity);
 
 			trackMouse(nhimEntity);
-			a(new NhimRunnable(this));
+			a(new StopSaveTask(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -736,7 +736,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
         spawnY = random.nextInt(spawnMaxY - spawnMinY) + spawnMinY;
 
 		phoma = new Phoma(spawnX, spawnY, phomaSound,phomaRegion, w());
-		phoma.a(new PhomaListener(this));
+		phoma.a(new GameEndChecker(this));
 		phoma.e(0);
 		phoma.d(0);
 		scene.b((c_2) phoma);

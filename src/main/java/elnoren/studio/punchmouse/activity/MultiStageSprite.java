@@ -45,10 +45,10 @@ class MultiStageSprite extends MouseSprite {
 				if (isStruck()) {
 					// Struck sprites play frames 15–17 here and 12–14 at stage 2. Others play 6–8
 					// and 3–5. Each frame lasts 100 ms.
-					animate(new long[] { 100, 100, 100 }, new int[] { 15, 16,
+					a(new long[] { 100, 100, 100 }, new int[] { 15, 16,
 							17 });
 				} else {
-					animate(new long[] { 100, 100, 100 }, new int[] { 6, 7, 8 });
+					a(new long[] { 100, 100, 100 }, new int[] { 6, 7, 8 });
 				}
 				setStage(0);
 				page.playSoundIfOn(page.crackSound);
@@ -58,10 +58,10 @@ class MultiStageSprite extends MouseSprite {
 				page.spawnEffect(u() + H() / 2, v()
 								- I() / 2, page.plus5Region);
 				if (isStruck()) {
-					animate(new long[] { 100, 100, 100 }, new int[] { 12, 13,
+					a(new long[] { 100, 100, 100 }, new int[] { 12, 13,
 							14 });
 				} else {
-					animate(new long[] { 100, 100, 100 }, new int[] { 3, 4, 5 });
+					a(new long[] { 100, 100, 100 }, new int[] { 3, 4, 5 });
 				}
 				setStage(1);
 				page.playSoundIfOn(page.crackSound);

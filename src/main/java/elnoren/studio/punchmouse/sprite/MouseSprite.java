@@ -175,7 +175,7 @@ public void setPoints(int points) {
  }
 
     public void releaseTarget(org.andengine.a.c.a_2 target2) {
-        if(PunchSettings.soundEnabled) {
+        if(PunchSettings.soundOn) {
             target2.d();
         }
     }
@@ -270,12 +270,12 @@ public void setPoints(int points) {
     public void scheduleStageCheck() {
         // Posts the stage check only while phoma.V() is 3.
         if (MousePunchActivity.phoma.V() == 3) {
-            engine.a(new StageCheckRunnable(this));
+            engine.a(new MouseRemoveTask(this));
         }
     }
 
     public void scheduleHide() {
-        engine.a(new HideRunnable(this));
+        engine.a(new MouseDetachTask(this));
     }
 
     public Boolean isAlive() {

@@ -17,4 +17,12 @@ public class Phoma extends a_2 {
 	{
 		return scene;
 	}
+	/**
+	 * The current frame, which counts the bites taken so far; HitTask hands it to the mouse that
+	 * takes the next one.
+	 */
+	public int getPoints()
+	{
+		return V();
+	}
 }

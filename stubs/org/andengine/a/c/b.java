@@ -1,0 +1,19 @@
+package org.andengine.a.c;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no audio output. Sound factory: a sound comes from an asset under the base path, which must exist. */
+public class b {
+	private static String basePath = "";
+
+	public static void a(String pBasePath) {
+		basePath = pBasePath;
+	}
+
+	public static a_2 a(org.andengine.a.d pManager, Context pContext, String pPath) throws IOException {
+		pContext.getAssets().open(basePath + pPath).close();
+		return new a_2(basePath + pPath);
+	}
+}

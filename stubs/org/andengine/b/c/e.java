@@ -1,0 +1,6 @@
+package org.andengine.b.c;
+
+/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Screen orientation. */
+public enum e {
+	PORTRAIT_FIXED
+}
