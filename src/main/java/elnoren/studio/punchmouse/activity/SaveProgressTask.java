@@ -37,7 +37,7 @@ public class SaveProgressTask extends AsyncTask
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return runProgress((Void[]) params);
+		return runProgress();
 	}
 
 	@Override

@@ -1,0 +1,180 @@
+package elnoren.studio.punchmouse.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+
+import elnoren.studio.punchmouse.R;
+import elnoren.studio.punchmouse.sprite.Blood;
+import elnoren.studio.punchmouse.sprite.DeadMouse;
+import elnoren.studio.punchmouse.sprite.MouseSprite;
+import elnoren.studio.punchmouse.sprite.Phoma;
+import elnoren.studio.punchmouse.sprite.TouchEffect;
+
+/** Jobs 9 to 21: the game screen played by touch. */
+public class GameTest extends GameScreen {
+	@Test
+	public void screenStartLoadsEverythingAndSlidesTheHudIn() {
+		assertEquals(800f, game.J.options.camera.height, 0);
+		assertNotNull(game.newRankSound);
+		assertNotNull(game.scene.background);
+		assertEquals(View.GONE, game.findViewById(R.id.main_tv_level).getVisibility());
+		idle(1000);
+		assertEquals(View.VISIBLE, game.findViewById(R.id.main_tv_level).getVisibility());
+		assertEquals(View.VISIBLE, game.findViewById(R.id.main_iv_buy_boom).getVisibility());
+	}
+
+	@Test
+	public void startPlacesTheCheeseAndSpawnsMice() throws Exception {
+		game.saveBestScore(game.bestScoreFile, 120);
+		click(R.id.main_iv_startGame);
+		assertEquals(View.GONE, game.findViewById(R.id.main_iv_startGame).getVisibility());
+		assertEquals(120, game.bestScore);
+		assertEquals(1, inScene(Phoma.class).size());
+		assertTrue(this.<org.andengine.a.b.a_2>field("music").playing);
+		assertEquals(100, game.boomProgress.getProgress());
+		idle(20);
+		assertEquals("Score: 0", game.levelText.getText().toString());
+		sleep(1500);
+		idle(20);
+		assertTrue(game.mouseList.size() >= 2);
+		assertTrue(inScene(MouseSprite.class).size() >= 2);
+	}
+
+	@Test
+	public void spawnedMouseFollowsItsPathTurnedAndScaled() {
+		startGame();
+		new PunchSpawnTimerTask(game).run();
+		MouseSprite mouse = lastMouse();
+		assertTrue(mouse instanceof ButtonPunchSprite);
+		assertEquals(1, game.mouseCount);
+		idle(3000);
+		assertTrue(mouse.v() >= 0);
+		assertEquals(mouse.v() < 100 ? 0.8f : mouse.v() < 200 ? 0.85f : mouse.v() < 300 ? 0.9f : mouse.v() < 400 ? 0.93f : mouse.v() < 500 ? 0.95f : mouse.v() < 600 ? 0.98f : 1f, mouse.scale, 0.001f);
+		assertTrue(mouse.rotation != 0);
+	}
+
+	@Test
+	public void tappingANormalMouseKillsItForTen() {
+		startGame();
+		game.spawnMouseWithSound(1, false, 2, 10, game.mouseSound1);
+		MouseSprite mouse = lastMouse();
+		tap(mouse);
+		assertEquals(10, game.score);
+		assertEquals(1, inScene(DeadMouse.class).size());
+		assertEquals(game.plus10Region, inScene(Blood.class).get(0).T());
+		assertFalse(inScene(MouseSprite.class).contains(mouse));
+		assertEquals(1, game.popSound.playCount);
+	}
+
+	@Test
+	public void armouredMouseTakesThreeTaps() {
+		startGame();
+		game.spawnMouseWithSound(6, true, 2, 10, game.mouseSound3);
+		MouseSprite mouse = lastMouse();
+		assertTrue(mouse instanceof MultiStageSprite);
+		tap(mouse);
+		assertEquals(5, game.score);
+		assertEquals(3, mouse.V());
+		tap(mouse);
+		assertEquals(10, game.score);
+		assertEquals(6, mouse.V());
+		tap(mouse);
+		assertEquals(20, game.score);
+		assertFalse(inScene(MouseSprite.class).contains(mouse));
+	}
+
+	@Test
+	public void bombMouseKillsTheMiceInReach() {
+		startGame();
+		game.spawnMouseWithSound(1, false, 2, 10, game.mouseSound1);
+		MouseSprite near = lastMouse();
+		game.spawnMouseWithSound(2, false, 2, 10, game.mouseSound1);
+		MouseSprite far = lastMouse();
+		game.spawnMouseOfKind(2, 10);
+		MouseSprite bomb = lastMouse();
+		idle(2000);
+		near.y();
+		far.y();
+		bomb.y();
+		bomb.setPosition(200, 300);
+		near.setPosition(230, 330);
+		far.setPosition(20, 700);
+		tap(bomb);
+		assertEquals(20, game.score);
+		assertFalse(inScene(MouseSprite.class).contains(near));
+		assertFalse(inScene(MouseSprite.class).contains(bomb));
+		assertTrue(inScene(MouseSprite.class).contains(far));
+	}
+
+	@Test
+	public void tappingTheHedgehogCostsTwenty() {
+		startGame();
+		game.spawnNhim(1, 10);
+		tap(lastMouse());
+		assertEquals(-20, game.score);
+		assertEquals("Score: -20", game.levelText.getText().toString());
+		assertTrue(inScene(Blood.class).stream().anyMatch(b -> b.T() == game.minusRegion));
+		assertTrue(inScene(Blood.class).stream().anyMatch(b -> b.T() == game.bloodRegion));
+	}
+
+	@Test
+	public void tappingGroundShowsATouchEffect() {
+		startGame();
+		tap(300, 400);
+		TouchEffect effect = inScene(TouchEffect.class).get(0);
+		assertEquals(230, effect.u(), 1);
+		assertEquals(330, effect.v(), 1);
+		assertTrue(idleUntil(() -> inScene(TouchEffect.class).isEmpty(), 2000));
+	}
+
+	@Test
+	public void boomExplodesEveryFreeMouseAndRecharges() {
+		startGame();
+		game.spawnMouseWithSound(1, false, 2, 10, game.mouseSound1);
+		game.spawnMouseWithSound(2, false, 2, 10, game.mouseSound2);
+		click(R.id.main_iv_buy_boom);
+		assertTrue(game.mouseList.isEmpty());
+		assertEquals(2, game.boomSound.playCount);
+		assertEquals(0, game.boomProgress.getProgress());
+		idle(20);
+		assertTrue(inScene(MouseSprite.class).isEmpty());
+		sleep(1300);
+		idle(20);
+		assertTrue(game.boomProgress.getProgress() > 0);
+		game.spawnMouseWithSound(1, false, 2, 10, game.mouseSound1);
+		MouseSprite walker = lastMouse();
+		walker.y();
+		walker.setPosition(game.currentJump.u(), game.currentJump.v());
+		idle(40);
+		assertFalse(inScene(MouseSprite.class).contains(walker));
+		assertEquals(10, game.score);
+	}
+
+	@Test
+	public void threeBitesEatTheCheeseAndEndTheGame() {
+		startGame();
+		com.google.android.gms.ads.InterstitialAd ad = AdManager.interstitial;
+		for (int bite = 1; bite <= 3; bite++) {
+			game.spawnMouseWithSound(1, false, 2, 5, game.mouseSound1);
+			MouseSprite mouse = lastMouse();
+			assertTrue(idleUntil(mouse::isStruck, 8000));
+			sleep(400);
+			idle(20);
+			assertEquals(bite, MousePunchActivity.phoma.V());
+		}
+		idle(40);
+		assertEquals(1, game.missSound.playCount);
+		assertTrue(game.failDialog.isShowing());
+		assertEquals(View.GONE, game.menuButton.getVisibility());
+		idle(2500);
+		assertEquals(View.VISIBLE, game.menuButton.getVisibility());
+		assertEquals(1, ad.shown);
+	}
+}
