@@ -90,9 +90,13 @@ public abstract class GameScreen {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x * sx, y * sy, 0));
 	}
 
+	static void waitOnScreen(MouseSprite mouse) {
+		idleUntil(() -> mouse.a() > 0 && mouse.a() < 480 && mouse.b() > 0 && mouse.b() < 800, 20000);
+	}
+
 	/** Waits for the mouse to walk onto the screen, then taps its centre. */
 	void tap(MouseSprite mouse) {
-		idleUntil(() -> mouse.a() > 0 && mouse.a() < 480 && mouse.b() > 0 && mouse.b() < 800, 20000);
+		waitOnScreen(mouse);
 		tap(mouse.a(), mouse.b());
 		idle(20);
 	}

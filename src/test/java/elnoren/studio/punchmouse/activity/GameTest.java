@@ -3,14 +3,18 @@ package elnoren.studio.punchmouse.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 
 import org.junit.Test;
 
 import elnoren.studio.punchmouse.R;
+import elnoren.studio.punchmouse.settings.PunchSettings;
 import elnoren.studio.punchmouse.sprite.Blood;
 import elnoren.studio.punchmouse.sprite.DeadMouse;
 import elnoren.studio.punchmouse.sprite.MouseSprite;
@@ -54,10 +58,20 @@ public class GameTest extends GameScreen {
 		MouseSprite mouse = lastMouse();
 		assertTrue(mouse instanceof ButtonPunchSprite);
 		assertEquals(1, game.mouseCount);
-		idle(3000);
-		assertTrue(mouse.v() >= 0);
-		assertEquals(mouse.v() < 100 ? 0.8f : mouse.v() < 200 ? 0.85f : mouse.v() < 300 ? 0.9f : mouse.v() < 400 ? 0.93f : mouse.v() < 500 ? 0.95f : mouse.v() < 600 ? 0.98f : 1f, mouse.scale, 0.001f);
-		assertTrue(mouse.rotation != 0);
+		idle(1000);
+		int turned = 0;
+		for (int frame = 0; frame < 5; frame++) {
+			float x = mouse.u();
+			float y = mouse.v();
+			idle(20);
+			float v = mouse.v();
+			assertEquals(v < 100 ? 0.8f : v < 200 ? 0.85f : v < 300 ? 0.9f : v < 400 ? 0.93f : v < 500 ? 0.95f : v < 600 ? 0.98f : 1f, mouse.scale, 0.001f);
+			double along = Math.toDegrees(Math.atan2(x - mouse.u(), mouse.v() - y));
+			if (Math.abs(((mouse.rotation - along) % 360 + 540) % 360 - 180) < 1) {
+				turned++;
+			}
+		}
+		assertTrue(turned >= 4);
 	}
 
 	@Test
@@ -71,6 +85,7 @@ public class GameTest extends GameScreen {
 		assertEquals(game.plus10Region, inScene(Blood.class).get(0).T());
 		assertFalse(inScene(MouseSprite.class).contains(mouse));
 		assertEquals(1, game.popSound.playCount);
+		assertTrue(idleUntil(() -> inScene(DeadMouse.class).isEmpty() && inScene(Blood.class).isEmpty(), 1000));
 	}
 
 	@Test
@@ -122,6 +137,9 @@ public class GameTest extends GameScreen {
 		assertEquals("Score: -20", game.levelText.getText().toString());
 		assertTrue(inScene(Blood.class).stream().anyMatch(b -> b.T() == game.minusRegion));
 		assertTrue(inScene(Blood.class).stream().anyMatch(b -> b.T() == game.bloodRegion));
+		idle(700);
+		assertTrue(inScene(Blood.class).isEmpty());
+		assertEquals(11, inScene(DeadMouse.class).get(0).V());
 	}
 
 	@Test
@@ -172,9 +190,75 @@ public class GameTest extends GameScreen {
 		idle(40);
 		assertEquals(1, game.missSound.playCount);
 		assertTrue(game.failDialog.isShowing());
+		idle(2000);
 		assertEquals(View.GONE, game.menuButton.getVisibility());
-		idle(2500);
+		idle(1000);
 		assertEquals(View.VISIBLE, game.menuButton.getVisibility());
 		assertEquals(1, ad.shown);
+	}
+
+	@Test
+	public void passingTheBestScoreSavesItAndShowsTheIcon() throws Exception {
+		game.saveBestScore(game.bestScoreFile, 5);
+		startGame();
+		game.spawnMouseWithSound(1, false, 2, 10, game.mouseSound1);
+		MouseSprite mouse = lastMouse();
+		waitOnScreen(mouse);
+		tap(mouse.a(), mouse.b());
+		while (!game.bestRecorded) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		assertEquals(View.VISIBLE, game.newScoreIcon.getVisibility());
+		assertEquals("10", new String(game.openFileInput(game.bestScoreFile).readAllBytes()));
+		assertEquals(1, game.newRankSound.playCount);
+		idle(400);
+		assertEquals(View.GONE, game.newScoreIcon.getVisibility());
+	}
+
+	/** A bomb mouse that reaches the cheese blows it up at once. */
+	private void endGameWithABombMouse() {
+		game.spawnMouseOfKind(2, 3);
+		assertTrue(idleUntil(() -> game.failDialog != null && game.failDialog.isShowing(), 5000));
+		assertEquals(3, MousePunchActivity.phoma.V());
+	}
+
+	@Test
+	public void failDialogResumesOnANewBackgroundOrGoesToTheMenu() {
+		startGame();
+		endGameWithABombMouse();
+		Object background = game.scene.background;
+		Phoma cheese = MousePunchActivity.phoma;
+		idle(2500);
+		game.resumeButton.performClick();
+		game.levelTimer.cancel();
+		assertFalse(game.failDialog.isShowing());
+		assertNotSame(background, game.scene.background);
+		assertNotSame(cheese, MousePunchActivity.phoma);
+		assertTrue(inScene(Phoma.class).contains(MousePunchActivity.phoma));
+		idle(20);
+		assertEquals("Score: 0", game.levelText.getText().toString());
+		endGameWithABombMouse();
+		idle(20);
+		assertEquals(View.VISIBLE, game.menuButton.getVisibility());
+		game.menuButton.performClick();
+		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void inGameTogglesFlipSettingsAndBackStopsSpawning() {
+		click(R.id.main_iv_startGame);
+		click(R.id.main_bt_music_on_off);
+		assertFalse(PunchSettings.musicOn);
+		assertFalse(this.<org.andengine.a.b.a_2>field("music").playing);
+		assertEquals(R.drawable.main_bt_music_off, shadowOf(((ImageButton) game.findViewById(R.id.main_bt_music_on_off)).getDrawable()).getCreatedFromResId());
+		click(R.id.main_bt_sound_on_off);
+		assertFalse(PunchSettings.soundOn);
+		assertEquals(R.drawable.main_bt_sound_off, shadowOf(((ImageButton) game.findViewById(R.id.main_bt_sound_on_off)).getDrawable()).getCreatedFromResId());
+		assertEquals(1, game.kickSound.playCount);
+		game.onBackPressed();
+		assertTrue(game.isFinishing());
+		int spawned = game.mouseList.size();
+		sleep(700);
+		assertEquals(spawned, game.mouseList.size());
 	}
 }
