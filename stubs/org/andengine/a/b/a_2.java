@@ -2,14 +2,9 @@ package org.andengine.a.b;
 
 /** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no audio output. Music: d() plays or resumes it, e() pauses it, a(boolean) sets looping. */
 public class a_2 {
-	public final String path;
 	public int playCount;
 	public boolean playing;
 	public boolean looping;
-
-	a_2(String pPath) {
-		path = pPath;
-	}
 
 	public void d() {
 		playCount++;

@@ -2,14 +2,9 @@ package org.andengine.a.c;
 
 /** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no audio output. Sound: d() plays it, e() stops it, b(boolean) sets looping. */
 public class a_2 {
-	public final String path;
 	public int playCount;
 	public boolean playing;
 	public boolean looping;
-
-	a_2(String pPath) {
-		path = pPath;
-	}
 
 	public void d() {
 		playCount++;

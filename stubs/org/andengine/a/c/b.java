@@ -14,6 +14,6 @@ public class b {
 
 	public static a_2 a(org.andengine.a.d pManager, Context pContext, String pPath) throws IOException {
 		pContext.getAssets().open(basePath + pPath).close();
-		return new a_2(basePath + pPath);
+		return new a_2();
 	}
 }

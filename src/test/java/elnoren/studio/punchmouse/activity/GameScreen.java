@@ -24,6 +24,7 @@ import elnoren.studio.punchmouse.sprite.MouseSprite;
 /** The game screen opened from the main menu's Play button, with helpers to play it by touch. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameScreen {
+	org.robolectric.android.controller.ActivityController<MainActivity> menuController;
 	MainActivity menu;
 	MousePunchActivity game;
 
@@ -32,7 +33,8 @@ public abstract class GameScreen {
 		PunchSettings.musicOn = true;
 		PunchSettings.soundOn = true;
 		MousePunchActivity.bestTime = 0;
-		menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+		menuController = Robolectric.buildActivity(MainActivity.class).setup();
+		menu = menuController.get();
 		menu.getWindow().getDecorView().findViewsWithText(views, "Play", View.FIND_VIEWS_WITH_TEXT);
 		views.get(0).performClick();
 		game = Robolectric.buildActivity(MousePunchActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();

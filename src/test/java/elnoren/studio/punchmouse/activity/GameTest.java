@@ -55,8 +55,8 @@ public class GameTest extends GameScreen {
 	public void spawnedMouseFollowsItsPathTurnedAndScaled() {
 		startGame();
 		new PunchSpawnTimerTask(game).run();
-		MouseSprite mouse = lastMouse();
-		assertTrue(mouse instanceof ButtonPunchSprite);
+		MouseSprite mouse = game.mouseList.get(0);
+		assertTrue(mouse instanceof ButtonPunchSprite && mouse.getPoints() <= 2);
 		assertEquals(1, game.mouseCount);
 		idle(1000);
 		int turned = 0;
@@ -173,6 +173,14 @@ public class GameTest extends GameScreen {
 		idle(40);
 		assertFalse(inScene(MouseSprite.class).contains(walker));
 		assertEquals(10, game.score);
+		Object explosion = game.currentJump;
+		game.spawnMouseOfKind(2, 10);
+		MouseSprite bomb = lastMouse();
+		bomb.y();
+		bomb.setPosition(game.currentJump.u(), game.currentJump.v());
+		idle(40);
+		assertNotSame(explosion, game.currentJump);
+		assertEquals(20, game.score);
 	}
 
 	@Test
@@ -255,6 +263,9 @@ public class GameTest extends GameScreen {
 		assertFalse(PunchSettings.soundOn);
 		assertEquals(R.drawable.main_bt_sound_off, shadowOf(((ImageButton) game.findViewById(R.id.main_bt_sound_on_off)).getDrawable()).getCreatedFromResId());
 		assertEquals(1, game.kickSound.playCount);
+		menuController.pause().resume();
+		assertEquals(R.drawable.main_bt_music_off, shadowOf(((ImageButton) menu.findViewById(R.id.splash_bt_music_on_off)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.main_bt_sound_off, shadowOf(((ImageButton) menu.findViewById(R.id.splash_bt_sound_on_off)).getDrawable()).getCreatedFromResId());
 		game.onBackPressed();
 		assertTrue(game.isFinishing());
 		int spawned = game.mouseList.size();

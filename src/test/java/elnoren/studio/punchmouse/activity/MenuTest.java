@@ -92,10 +92,6 @@ public class MenuTest {
 		assertFalse(PunchSettings.soundOn);
 		assertEquals(R.drawable.main_bt_sound_off, icon(sound));
 		assertEquals(1, clicks.size());
-		PunchSettings.musicOn = true;
-		controller.pause().resume();
-		assertEquals(R.drawable.main_bt_music_on, icon(music));
-		assertEquals(R.drawable.main_bt_sound_off, icon(sound));
 	}
 
 	@Test
