@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.io.IOException;
 
+import org.andengine.a.a;
+
 /** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no audio output. Sound factory: a sound comes from an asset under the base path, which must exist. */
 public class b {
 	private static String basePath = "";
@@ -13,7 +15,7 @@ public class b {
 	}
 
 	public static a_2 a(org.andengine.a.d pManager, Context pContext, String pPath) throws IOException {
-		pContext.getAssets().open(basePath + pPath).close();
+		a.checkAsset(pContext, basePath + pPath);
 		return new a_2();
 	}
 }
