@@ -1,10 +1,11 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no audio output.
 package org.andengine.a;
 
 import android.content.Context;
 
 import java.io.IOException;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no audio output. Audio entity, sound or music: d() plays it, e() stops or pauses it. */
+/** Audio entity, sound or music: d() plays it, e() stops or pauses it. */
 public class a {
 	public int playCount;
 	public boolean playing;

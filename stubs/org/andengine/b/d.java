@@ -1,3 +1,4 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.b;
 
 import android.os.Handler;
@@ -9,7 +10,6 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
- * Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
  * Engine: a frame loop on the main looper that first runs the tasks queued with a(Runnable), then
  * updates the scene and each attached entity. Touches on the render view reach the scene in camera
  * coordinates.

@@ -1,10 +1,10 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.c;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
  * Entity: position, size, scale, rotation and z-index, with update handlers and entity modifiers
  * that run once per frame. The lists may change from other threads while a frame runs.
  */

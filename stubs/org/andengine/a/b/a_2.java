@@ -1,6 +1,7 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no audio output.
 package org.andengine.a.b;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no audio output. Music: a(boolean) sets looping. */
+/** Music: a(boolean) sets looping. */
 public class a_2 extends org.andengine.a.a {
 	public void a(boolean pLooping) {
 		looping = pLooping;

@@ -1,3 +1,4 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no audio output.
 package org.andengine.a.c;
 
 import android.content.Context;
@@ -6,7 +7,7 @@ import java.io.IOException;
 
 import org.andengine.a.a;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no audio output. Sound factory: a sound comes from an asset under the base path, which must exist. */
+/** Sound factory: a sound comes from an asset under the base path, which must exist. */
 public class b {
 	private static String basePath = "";
 

@@ -1,6 +1,7 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.b.a;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Camera: the scene area that the render view shows, in scene units. */
+/** Camera: the scene area that the render view shows, in scene units. */
 public class a_2 {
 	public final float width;
 	public final float height;

@@ -1,6 +1,7 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.b.c;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Engine options: full screen, orientation, resolution policy and camera. */
+/** Engine options: full screen, orientation, resolution policy and camera. */
 public class b {
 	public final org.andengine.b.a.a_2 camera;
 	private final c audioOptions = new c();

@@ -1,6 +1,7 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.b.c;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. A group of two option flags (audio, touch) of the engine options. */
+/** A group of two option flags (audio, touch) of the engine options. */
 public class c {
 	public boolean first;
 	public boolean second;

@@ -1,8 +1,9 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.c.a;
 
 import org.andengine.c.c_2;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Entity modifier that hands each frame on to the path modifier it wraps. */
+/** Entity modifier that hands each frame on to the path modifier it wraps. */
 public class f {
 	private final h modifier;
 

@@ -1,15 +1,14 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.c.a;
 
 import org.andengine.c.c_2;
 
 /**
- * Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
  * Path modifier: moves the entity through the path's points in the given seconds, each segment
  * taking time in proportion to its length, and tells the listener at the start, at each waypoint
  * and at the end.
  */
 public class h extends f {
-	private final float duration;
 	private final l path;
 	private final k listener;
 	private final float[] segmentEnds;
@@ -18,7 +17,6 @@ public class h extends f {
 
 	/** pEntityModifierListener is not used; callers pass null. */
 	public h(float pDuration, l pPath, Object pEntityModifierListener, k pListener) {
-		duration = pDuration;
 		path = pPath;
 		listener = pListener;
 		int count = path.points.size() - 1;
@@ -29,7 +27,7 @@ public class h extends f {
 			segmentEnds[i] = total;
 		}
 		for (int i = 0; i < count; i++) {
-			segmentEnds[i] = total > 0 ? duration * segmentEnds[i] / total : duration * (i + 1) / count;
+			segmentEnds[i] = total > 0 ? pDuration * segmentEnds[i] / total : pDuration * (i + 1) / count;
 		}
 	}
 

@@ -1,9 +1,10 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.c.a;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Path: the points an entity moves through, added with a(x, y). */
+/** Path: the points an entity moves through, added with a(x, y). */
 public class l {
 	final List<float[]> points;
 

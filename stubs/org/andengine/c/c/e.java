@@ -1,3 +1,4 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.c.c;
 
 import java.util.Comparator;
@@ -7,7 +8,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.andengine.c.c_2;
 
 /**
- * Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
  * Scene: attached children, touch areas, background and scene touch listener. A touch goes to the
  * topmost touch area under it (the last registered first); when none handles it, the scene touch
  * listener gets it. With binding on, the area that took a down event gets the rest of that touch.

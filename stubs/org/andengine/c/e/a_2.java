@@ -1,7 +1,7 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.c.e;
 
 /**
- * Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
  * Animated sprite: shows one tile of a tiled region at a time. Every animate form loops: each
  * frame lasts its duration, and the listener hears the start, each frame change and each loop's end.
  */

@@ -1,6 +1,7 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.c.e;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Animation listener: finished a(s), started a(s, loops), loop finished a(s, loop, loops), frame changed b(s, old, new). */
+/** Animation listener: finished a(s), started a(s, loops), loop finished a(s, loop, loops), frame changed b(s, old, new). */
 public interface b {
 	void a(a_2 pSprite);
 

@@ -1,8 +1,9 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.c.e;
 
 import org.andengine.c.c_2;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Sprite: an entity the size of its texture region that can be a touch area. */
+/** Sprite: an entity the size of its texture region that can be a touch area. */
 public class e extends c_2 implements org.andengine.c.c.d {
 	private final org.andengine.opengl.d.e vertexBufferObjectManager;
 

@@ -1,6 +1,7 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.d.b;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Touch event in scene coordinates: e() is the action (0 down, 1 up, 2 move), b() and c() x and y. */
+/** Touch event in scene coordinates: e() is the action (0 down, 1 up, 2 move), b() and c() x and y. */
 public class a_2 {
 	private final int action;
 	private final float x;

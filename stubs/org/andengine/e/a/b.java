@@ -1,9 +1,9 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.e.a;
 
 import android.app.Activity;
 
 /**
- * Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
  * Game activity base: owns the engine J, runs its frame loop while resumed, and asks the game for
  * its engine options i(), resources l() and scene d().
  */

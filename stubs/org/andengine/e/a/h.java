@@ -1,9 +1,9 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.e.a;
 
 import android.os.Bundle;
 
 /**
- * Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
  * Game activity with its own layout j(), in which the view o() is the render view. onCreate makes
  * the engine, sets the layout, then calls i(), l() and d() in that order.
  */

@@ -1,3 +1,4 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.opengl.c;
 
 import java.util.Set;
@@ -5,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.andengine.opengl.c.a.a.a_2;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Texture manager: holds the loaded texture atlases. */
+/** Texture manager: holds the loaded texture atlases. */
 public class e {
 	public final Set<a_2> loaded = new CopyOnWriteArraySet<>();
 

@@ -1,6 +1,7 @@
+// Stand-in for the Google Mobile Ads library, which cannot be had: nothing is fetched or shown.
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads library, which cannot be had: nothing is fetched or shown. An ad request, made with its Builder. */
+/** An ad request, made with its Builder. */
 public class AdRequest {
 	AdRequest() {
 	}

@@ -1,10 +1,11 @@
+// Stand-in for the Google Mobile Ads library, which cannot be had: nothing is fetched or shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for the Google Mobile Ads library, which cannot be had: nothing is fetched or shown. Banner view: keeps the last request it was given to load. */
+/** Banner view: keeps the last request it was given to load. */
 public class AdView extends View {
 	public AdRequest request;
 

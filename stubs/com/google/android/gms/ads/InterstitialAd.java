@@ -1,8 +1,9 @@
+// Stand-in for the Google Mobile Ads library, which cannot be had: nothing is fetched or shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for the Google Mobile Ads library, which cannot be had: nothing is fetched or shown. Full-screen ad: loaded once a request was given, and counts the times it was shown. */
+/** Full-screen ad: loaded once a request was given, and counts the times it was shown. */
 public class InterstitialAd {
 	public String adUnitId;
 	public AdRequest request;

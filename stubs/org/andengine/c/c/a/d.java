@@ -1,6 +1,7 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.c.c.a;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Scene background made of one sprite. */
+/** Scene background made of one sprite. */
 public class d {
 	public final org.andengine.c.e.e sprite;
 

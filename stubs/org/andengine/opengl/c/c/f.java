@@ -1,6 +1,7 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.opengl.c.c;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Tiled texture region: an image cut into a grid of columns by rows. */
+/** Tiled texture region: an image cut into a grid of columns by rows. */
 public class f extends d implements c {
 	final int columns;
 	final int rows;

@@ -1,6 +1,7 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.opengl.c.a.a;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Bitmap texture atlas of a fixed size; i() loads it, l() unloads it. */
+/** Bitmap texture atlas of a fixed size; i() loads it, l() unloads it. */
 public class a_2 {
 	final org.andengine.opengl.c.e manager;
 	final int width;

@@ -1,3 +1,4 @@
+// Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering.
 package org.andengine.opengl.c.a.a;
 
 import android.content.Context;
@@ -6,7 +7,7 @@ import android.graphics.BitmapFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Stand-in for the AndEngine 2D engine (obfuscated build), which cannot be had: plain, no rendering. Region factory: reads an image asset's size and places it in an atlas, which it must fit. */
+/** Region factory: reads an image asset's size and places it in an atlas, which it must fit. */
 public class b {
 	private static String basePath = "";
 
