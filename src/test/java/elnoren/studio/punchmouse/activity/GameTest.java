@@ -19,6 +19,7 @@ import elnoren.studio.punchmouse.sprite.Blood;
 import elnoren.studio.punchmouse.sprite.DeadMouse;
 import elnoren.studio.punchmouse.sprite.MouseSprite;
 import elnoren.studio.punchmouse.sprite.Phoma;
+import elnoren.studio.punchmouse.sprite.PunchEffect;
 import elnoren.studio.punchmouse.sprite.TouchEffect;
 
 /** Jobs 9 to 21: the game screen played by touch. */
@@ -163,6 +164,8 @@ public class GameTest extends GameScreen {
 		assertEquals(0, game.boomProgress.getProgress());
 		idle(20);
 		assertTrue(inScene(MouseSprite.class).isEmpty());
+		assertEquals(2, inScene(PunchEffect.class).size());
+		assertTrue(idleUntil(() -> inScene(PunchEffect.class).isEmpty(), 1500));
 		sleep(1300);
 		idle(20);
 		assertTrue(game.boomProgress.getProgress() > 0);
