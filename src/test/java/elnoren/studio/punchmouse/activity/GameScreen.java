@@ -2,6 +2,7 @@ package elnoren.studio.punchmouse.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,12 +36,15 @@ public abstract class GameScreen {
 		MousePunchActivity.bestTime = 0;
 		menuController = Robolectric.buildActivity(MainActivity.class).setup();
 		menu = menuController.get();
-		menu.getWindow().getDecorView().findViewsWithText(views, "Play", View.FIND_VIEWS_WITH_TEXT);
-		views.get(0).performClick();
+		withText(menu, "Play").performClick();
 		game = Robolectric.buildActivity(MousePunchActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 	}
 
-	private final ArrayList<View> views = new ArrayList<>();
+	static View withText(Activity activity, String text) {
+		ArrayList<View> found = new ArrayList<>();
+		activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		return found.get(0);
+	}
 
 	@After
 	public void stopSpawning() {

@@ -46,12 +46,6 @@ public class MenuTest {
 		menu = controller.get();
 	}
 
-	private View button(String text) {
-		ArrayList<View> found = new ArrayList<>();
-		menu.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-		return found.get(0);
-	}
-
 	private static int icon(View button) {
 		return shadowOf(((ImageButton) button).getDrawable()).getCreatedFromResId();
 	}
@@ -75,7 +69,7 @@ public class MenuTest {
 
 	@Test
 	public void playClicksAndOpensTheGame() {
-		button("Play").performClick();
+		GameScreen.withText(menu, "Play").performClick();
 		assertEquals(MousePunchActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(1, clicks.size());
 		assertTrue(clicks.get(0).isPlaying());
@@ -96,7 +90,7 @@ public class MenuTest {
 
 	@Test
 	public void privacyOpensThePolicy() {
-		button("Privacy policy").performClick();
+		GameScreen.withText(menu, "Privacy policy").performClick();
 		assertEquals(MousePrivacyPolicyActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 	}
 
