@@ -3,6 +3,7 @@ package org.andengine.b;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -11,8 +12,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Engine: a frame loop on the main looper that first runs the tasks queued with a(Runnable), then
- * updates the scene and each attached entity. Touches on the render view reach the scene in camera
- * coordinates.
+ * updates the scene and each attached entity by the time since the last frame. Touches on the
+ * render view reach the scene in camera coordinates.
  */
 public class d implements View.OnTouchListener {
 	static final long FRAME_MILLIS = 20;
@@ -25,10 +26,13 @@ public class d implements View.OnTouchListener {
 	public final org.andengine.a.d musicManager = new org.andengine.a.d();
 	public org.andengine.c.c.e scene;
 	private boolean running;
+	private long lastFrame;
 	private final Runnable frame = new Runnable() {
 		@Override
 		public void run() {
-			onUpdate(FRAME_MILLIS / 1000f);
+			long now = SystemClock.uptimeMillis();
+			onUpdate((now - lastFrame) / 1000f);
+			lastFrame = now;
 			handler.postDelayed(this, FRAME_MILLIS);
 		}
 	};
@@ -60,6 +64,7 @@ public class d implements View.OnTouchListener {
 	public void start() {
 		if (!running) {
 			running = true;
+			lastFrame = SystemClock.uptimeMillis();
 			handler.postDelayed(frame, FRAME_MILLIS);
 		}
 	}
