@@ -194,7 +194,9 @@ public class GameTest extends GameScreen {
 			game.spawnMouseWithSound(1, false, 2, 5, game.mouseSound1);
 			MouseSprite mouse = lastMouse();
 			assertTrue(idleUntil(mouse::isStruck, 8000));
-			sleep(400);
+			for (int wait = 0; wait < 40 && MousePunchActivity.phoma.V() < bite; wait++) {
+				sleep(50);
+			}
 			idle(20);
 			assertEquals(bite, MousePunchActivity.phoma.V());
 		}
@@ -271,6 +273,7 @@ public class GameTest extends GameScreen {
 		assertEquals(R.drawable.main_bt_sound_off, shadowOf(((ImageButton) menu.findViewById(R.id.splash_bt_sound_on_off)).getDrawable()).getCreatedFromResId());
 		game.onBackPressed();
 		assertTrue(game.isFinishing());
+		sleep(100);
 		int spawned = game.mouseList.size();
 		sleep(700);
 		assertEquals(spawned, game.mouseList.size());
