@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import elnoren.studio.punchmouse.R;
 import elnoren.studio.punchmouse.settings.PunchSettings;
@@ -25,6 +27,7 @@ import elnoren.studio.punchmouse.sprite.TouchEffect;
 /** Jobs 9 to 21: the game screen played by touch. */
 public class GameTest extends GameScreen {
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void screenStartLoadsEverythingAndSlidesTheHudIn() {
 		assertEquals(800f, game.J.options.camera.height, 0);
 		assertNotNull(game.newRankSound);
@@ -33,6 +36,18 @@ public class GameTest extends GameScreen {
 		idle(1000);
 		assertEquals(View.VISIBLE, game.findViewById(R.id.main_tv_level).getVisibility());
 		assertEquals(View.VISIBLE, game.findViewById(R.id.main_iv_buy_boom).getVisibility());
+		game.score = 1230;
+		game.scoreHandler.sendEmptyMessage(4);
+		game.newScoreIcon.setVisibility(View.VISIBLE);
+		idle(1000);
+		Rect score = new Rect();
+		assertTrue(game.levelText.getGlobalVisibleRect(score));
+		assertEquals(game.levelText.getPaint().measureText("Score: 1230"), score.width(), 1);
+		for (int id : new int[] {R.id.main_bt_sound_on_off, R.id.main_bt_music_on_off, R.id.main_iv_new_score, R.id.main_iv_buy_boom, R.id.mainProgressboom}) {
+			Rect other = new Rect();
+			assertTrue(game.findViewById(id).getGlobalVisibleRect(other));
+			assertFalse(game.getResources().getResourceEntryName(id), Rect.intersects(score, other));
+		}
 	}
 
 	@Test
