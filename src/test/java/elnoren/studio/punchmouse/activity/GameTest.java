@@ -112,10 +112,11 @@ public class GameTest extends GameScreen {
 		assertTrue(mouse instanceof MultiStageSprite);
 		tap(mouse);
 		assertEquals(5, game.score);
-		assertEquals(3, mouse.V());
+		// The first crack plays frames 3 to 5, the second 6 to 8, each for 100 ms.
+		assertTrue(mouse.V() >= 3 && mouse.V() <= 5);
 		tap(mouse);
 		assertEquals(10, game.score);
-		assertEquals(6, mouse.V());
+		assertTrue(mouse.V() >= 6 && mouse.V() <= 8);
 		tap(mouse);
 		assertEquals(20, game.score);
 		assertFalse(inScene(MouseSprite.class).contains(mouse));
