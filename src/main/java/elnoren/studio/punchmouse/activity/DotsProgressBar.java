@@ -64,6 +64,13 @@ public class DotsProgressBar extends View {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        // The animator reposts itself, so it stops here with the screen that showed it.
+        handler.removeCallbacks(animator);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Width 200 with 6 dots of radius 8: (200-96-35)/2 = 34.5.

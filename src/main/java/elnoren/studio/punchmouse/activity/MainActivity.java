@@ -58,7 +58,8 @@ public class MainActivity extends Activity {
 	}
 	
 	/**
-	 * Plays only when soundOn is set; any failure, including a missing asset, is ignored.
+	 * Plays only when soundOn is set; any failure, including a missing asset, is ignored. Each
+	 * click's player is released once it has played.
 	 */
 	public void playClickSound()
 	{
@@ -73,6 +74,7 @@ public class MainActivity extends Activity {
 				s_c.close();
 				// Synchronous prepare on the UI thread, acceptable for a short local asset.
 				c.prepare();			
+				c.setOnCompletionListener(new ReleaseOnCompletionListener());
 				c.start();
 			}
 		} catch (Exception e) {

@@ -265,8 +265,8 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 				boomProgress.setProgress(0);
 				preloadInBackground();
 				
-				// mouseIterator is the one trackMouse created last, so this walks on from wherever
-				// that iterator stands and leaves it exhausted. Removing through the iterator
+				// mouseIterator is the one trackMouse or resetMice created last, so this walks on from
+				// wherever that iterator stands and leaves it exhausted. Removing through the iterator
 				// keeps it valid while the list shrinks. If nothing has been tracked yet it is
 				// null, and the outer catch absorbs the exception.
 				while (mouseIterator.hasNext()) {
@@ -521,9 +521,9 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 					stringBuilder.append(receiveString);
 				}
 
-				bestScore = Integer.valueOf(stringBuilder.toString());
-
 				inputStream.close();
+
+				bestScore = Integer.valueOf(stringBuilder.toString());
 			}
 		}
 		catch (FileNotFoundException e) {
@@ -538,10 +538,9 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	 * of currentScore, and write errors are dropped.
 	 */
 	public void saveBestScore(String score, int currentScore) {
-		try { OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput(
-				score, Context.MODE_PRIVATE));
+		try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput(
+				score, Context.MODE_PRIVATE))) {
 				outputStreamWriter.write(String.valueOf(currentScore));
-				outputStreamWriter.close();
 				}
 				catch (Exception e) {
 
@@ -704,6 +703,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	public void resetMice() {
 		mouseCount = 0;
 		mouseList.clear();
+		mouseIterator = mouseList.iterator();
 	}
 
 	

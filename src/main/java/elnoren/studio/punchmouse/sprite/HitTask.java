@@ -1,14 +1,13 @@
 package elnoren.studio.punchmouse.sprite;
 
-import java.util.TimerTask;
-
 import elnoren.studio.punchmouse.activity.MousePunchActivity;
 
 /**
- * Runs on the java.util.Timer thread every 300 ms. setAlive(false) at the end makes later runs
- * skip the whole body.
+ * Runs on the engine's update thread, where the mouse's timer queues it every 300 ms, since it
+ * changes the mouse and the cheese that the engine updates and draws. setAlive(false) at the end
+ * makes later runs skip the whole body.
  */
-class HitTask extends TimerTask {
+class HitTask implements Runnable {
 
     final MouseHandler mouseHandler;
 
@@ -50,11 +49,10 @@ class HitTask extends TimerTask {
                                 mouseHandler.mouse.a(new long[]{100, 100, 100}, new int[]{9, 10, 11});
                                 break;
                         }
+                    } else {
+                        // Mice without a target eat with the plain frames.
+                        mouseHandler.mouse.a(new long[]{100, 100, 100}, new int[]{3, 4, 5});
                     }
-
-                    // Called after the stage-specific call, for every follow-player mouse that
-                    // reaches this point.
-                    mouseHandler.mouse.a(new long[]{100, 100, 100}, new int[]{3, 4, 5});
                     mouseHandler.mouse.setAlive(false);
                 }
             }

@@ -15,11 +15,11 @@ class MouseHandler extends Handler {
     }
 
     public void handleMessage(Message msg) {
-        // Message 1 starts HitTask after 300 ms and repeats it every 300 ms. Message 2 posts the
-        // reattach. Other codes are ignored.
+        // Message 1 queues HitTask on the engine after 300 ms and every 300 ms after that. Message 2
+        // posts the reattach. Other codes are ignored.
         switch(msg.what) {
             case 1:
-                mouse.timer.schedule(new HitTask(this),300,300);
+                mouse.timer.schedule(new UpdateThreadTimerTask(mouse.engine, new HitTask(this)),300,300);
 
                 break;
             case 2:

@@ -123,6 +123,16 @@ public class GameRulesTest extends GameScreen {
 		click(R.id.main_iv_buy_boom);
 		assertEquals(2, game.mouseList.size());
 		assertEquals(1, game.boomSound.playCount);
+		// A game that ends after a boom spared a mouse leaves no stale walk for the next game's boom.
+		game.boomCharge = 100;
+		click(R.id.main_iv_buy_boom);
+		game.scoreHandler.sendEmptyMessage(2);
+		idle(20);
+		assertFalse(game.mouseIterator.hasNext());
+		game.resumeButton.performClick();
+		game.levelTimer.cancel();
+		click(R.id.main_iv_buy_boom);
+		assertEquals(0, game.boomProgress.getProgress());
 	}
 
 	@Test

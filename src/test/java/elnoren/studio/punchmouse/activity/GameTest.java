@@ -207,14 +207,20 @@ public class GameTest extends GameScreen {
 		startGame();
 		com.google.android.gms.ads.InterstitialAd ad = AdManager.interstitial;
 		for (int bite = 1; bite <= 3; bite++) {
-			game.spawnMouseWithSound(1, false, 2, 5, game.mouseSound1);
+			// Two normal mice, then an armoured one, which eats with its own frames.
+			game.spawnMouseWithSound(bite < 3 ? 1 : 6, false, 2, 5, game.mouseSound1);
 			MouseSprite mouse = lastMouse();
 			assertTrue(idleUntil(mouse::isStruck, 8000));
+			// The bite is timed off the engine, but taken on the engine's next frame.
+			sleep(400);
+			assertEquals(bite - 1, MousePunchActivity.phoma.V());
 			for (int wait = 0; wait < 40 && MousePunchActivity.phoma.V() < bite; wait++) {
 				sleep(50);
+				idle(20);
 			}
-			idle(20);
 			assertEquals(bite, MousePunchActivity.phoma.V());
+			int firstFrame = bite < 3 ? 3 : 9;
+			assertTrue(mouse.V() >= firstFrame && mouse.V() <= firstFrame + 2);
 		}
 		idle(40);
 		assertEquals(1, game.missSound.playCount);

@@ -52,7 +52,8 @@ public class MenuTest {
 
 	@Test
 	public void splashBouncesItsDotsThenOpensTheMenu() {
-		MouseSplashScreenActivity splash = Robolectric.buildActivity(MouseSplashScreenActivity.class).setup().get();
+		ActivityController<MouseSplashScreenActivity> splashController = Robolectric.buildActivity(MouseSplashScreenActivity.class).setup();
+		MouseSplashScreenActivity splash = splashController.get();
 		DotsProgressBar dots = (DotsProgressBar) ((ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
 		StringBuilder steps = new StringBuilder().append(dots.activeDot);
 		for (int i = 0; i < 6; i++) {
@@ -65,6 +66,10 @@ public class MenuTest {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		splashController.pause().stop().destroy();
+		int stopped = dots.activeDot;
+		GameScreen.idle(600);
+		assertEquals(stopped, dots.activeDot);
 	}
 
 	@Test
@@ -73,6 +78,8 @@ public class MenuTest {
 		assertEquals(MousePunchActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(1, clicks.size());
 		assertTrue(clicks.get(0).isPlaying());
+		GameScreen.idle(1000);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(clicks.get(0)).getState());
 	}
 
 	@Test
