@@ -20,7 +20,7 @@ import elnoren.studio.punchmouse.settings.PunchSettings;
 
 public class MainActivity extends Activity {
 
-	private ImageButton mc,sc;
+	private ImageButton musicButton,soundButton;
 	/**
 	 * Deletes the cache directory itself, not only its contents; any failure is swallowed.
 	 */
@@ -66,16 +66,16 @@ public class MainActivity extends Activity {
 		try {
 			if(PunchSettings.soundOn)
 			{
-				MediaPlayer c=new MediaPlayer();
-				final AssetFileDescriptor s_c=getAssets().openFd("mfx/sound/kick1.ogg");
-				c.setDataSource(s_c.getFileDescriptor(), s_c.getStartOffset(), s_c.getLength());
+				MediaPlayer player=new MediaPlayer();
+				final AssetFileDescriptor descriptor=getAssets().openFd("mfx/sound/kick1.ogg");
+				player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
 				// Closing right after setDataSource is allowed; the player keeps its own
 				// reference.
-				s_c.close();
+				descriptor.close();
 				// Synchronous prepare on the UI thread, acceptable for a short local asset.
-				c.prepare();			
-				c.setOnCompletionListener(new ReleaseOnCompletionListener());
-				c.start();
+				player.prepare();			
+				player.setOnCompletionListener(new ReleaseOnCompletionListener());
+				player.start();
 			}
 		} catch (Exception e) {
 		}
@@ -86,12 +86,12 @@ public class MainActivity extends Activity {
 		if(PunchSettings.musicOn)
 		{
 			PunchSettings.musicOn=false;
-			mc.setImageResource(R.drawable.main_bt_music_off);
+			musicButton.setImageResource(R.drawable.main_bt_music_off);
 		}
 		else
 		{
 			PunchSettings.musicOn=true;
-			mc.setImageResource(R.drawable.main_bt_music_on);
+			musicButton.setImageResource(R.drawable.main_bt_music_on);
 		}
 		// The click depends on soundOn only, so toggling music still clicks when sound is on.
 		playClickSound();
@@ -102,12 +102,12 @@ public class MainActivity extends Activity {
 		if(PunchSettings.soundOn)
 		{
 			PunchSettings.soundOn=false;
-			sc.setImageResource(R.drawable.main_bt_sound_off);
+			soundButton.setImageResource(R.drawable.main_bt_sound_off);
 		}
 		else
 		{
 			PunchSettings.soundOn=true;
-			sc.setImageResource(R.drawable.main_bt_sound_on);
+			soundButton.setImageResource(R.drawable.main_bt_sound_on);
 		}
 		// Runs after the toggle, so switching sound on clicks and switching it off stays silent.
 		playClickSound();
@@ -127,9 +127,9 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);//no status bar
 		setContentView(R.layout.activity_splash);
-		// onResume reads mc and sc, so both must be set here.
-		mc=(ImageButton)findViewById(R.id.splash_bt_music_on_off);
-		sc=(ImageButton)findViewById(R.id.splash_bt_sound_on_off);
+		// onResume reads musicButton and soundButton, so both must be set here.
+		musicButton=(ImageButton)findViewById(R.id.splash_bt_music_on_off);
+		soundButton=(ImageButton)findViewById(R.id.splash_bt_sound_on_off);
 		AdView adView = (AdView)this.findViewById(R.id.adView);
 		// AdManager swallows failures, so a missing ad view does not stop startup.
 		AdManager.loadBanner(adView);
@@ -160,20 +160,20 @@ public class MainActivity extends Activity {
 		// resume.
 		if(PunchSettings.musicOn)
 		{
-			mc.setImageResource(R.drawable.main_bt_music_on);
+			musicButton.setImageResource(R.drawable.main_bt_music_on);
 		}
 		else
 		{
-			mc.setImageResource(R.drawable.main_bt_music_off);
+			musicButton.setImageResource(R.drawable.main_bt_music_off);
 		}
 		
 		if(PunchSettings.soundOn)
 		{
-			sc.setImageResource(R.drawable.main_bt_sound_on);
+			soundButton.setImageResource(R.drawable.main_bt_sound_on);
 		}
 		else
 		{
-			sc.setImageResource(R.drawable.main_bt_sound_off);
+			soundButton.setImageResource(R.drawable.main_bt_sound_off);
 		}
 	}
 	
