@@ -3,17 +3,16 @@ package elnoren.studio.punchmouse.sprite;
 import org.andengine.c.e.a_2;
 
 public class Blood extends a_2 {
-	org.andengine.c.c.e listener;
-	org.andengine.e.a.b scene;
+	org.andengine.c.c.e scene;
+	org.andengine.e.a.b engine;
 	/**
 	 * The constructor does not register the frame watcher; scheduleCheck does.
 	 */
-	public Blood(org.andengine.e.a.b s_,org.andengine.c.c.e listener_,float px_,float py_, org.andengine.opengl.c.c.c textureRegion_, org.andengine.opengl.d.e vertexBufferObject)
+	public Blood(org.andengine.e.a.b engine_,org.andengine.c.c.e scene_,float px_,float py_, org.andengine.opengl.c.c.c textureRegion_, org.andengine.opengl.d.e vertexBufferObject)
 	{
 		super(px_,py_,textureRegion_,vertexBufferObject);
-		listener=listener_;
-		scene=s_;
-		int count=textureRegion_.i()-1;
+		scene=scene_;
+		engine=engine_;
 	}
 
 	// detaches the sprite once the last frame is shown

@@ -7,16 +7,16 @@ class BloodFrameWatcher implements org.andengine.b.b.c{
 final Blood sprite;
 private final int scount;
 
-BloodFrameWatcher(Blood mouseSprite,int i)
+BloodFrameWatcher(Blood blood,int i)
 {
-	sprite=mouseSprite;
+	sprite=blood;
 	scount=i;
 }
 	@Override
 	public void a(float f) {
 		if(sprite.V()==scount)
 		{
-			sprite.scene.a(new BloodDetachTask(this));
+			sprite.engine.a(new BloodDetachTask(this));
 		}
 	}
 

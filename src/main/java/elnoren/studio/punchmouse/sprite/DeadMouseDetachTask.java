@@ -14,7 +14,7 @@ class DeadMouseDetachTask implements Runnable{
 	
 	@Override
 	public void run() {
-		handler.deadMouse.listener.c(handler.deadMouse);
+		handler.deadMouse.scene.c(handler.deadMouse);
 
 	}
 

@@ -4,9 +4,9 @@ class DeadMouseExpireTask implements Runnable{
 
 	final DeadMouse deadMouse;
 	
-	DeadMouseExpireTask(DeadMouse menMouse)
+	DeadMouseExpireTask(DeadMouse deadMouse)
 	{
-		deadMouse=menMouse;
+		this.deadMouse=deadMouse;
 	}
 	
 	@Override

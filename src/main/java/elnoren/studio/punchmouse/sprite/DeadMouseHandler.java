@@ -8,10 +8,10 @@ class DeadMouseHandler extends Handler{
 
 	final DeadMouse deadMouse;
 	
-	DeadMouseHandler(DeadMouse menMouse,Looper looper)
+	DeadMouseHandler(DeadMouse deadMouse,Looper looper)
 	{
 		super(looper);
-		deadMouse=menMouse;
+		this.deadMouse=deadMouse;
 	}
 	
 	@Override
@@ -22,7 +22,7 @@ class DeadMouseHandler extends Handler{
 		// Only message 1, sent by DeadMouseExpireTask, is acted on; other codes are ignored.
 		case 1:
 			try {
-				deadMouse.scene.a(new DeadMouseDetachTask(this));
+				deadMouse.engine.a(new DeadMouseDetachTask(this));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -14,6 +14,6 @@ class MouseBomb implements Runnable{
 	@Override
 	public void run()
 	{
-		updater.sprite.listener.c(updater.sprite);
+		updater.sprite.scene.c(updater.sprite);
 	}
 }

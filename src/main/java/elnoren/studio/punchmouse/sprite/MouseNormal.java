@@ -7,16 +7,16 @@ class MouseNormal implements org.andengine.b.b.c{
 final TouchEffect sprite;
 private final int scount;
 
-MouseNormal(TouchEffect mouseSprite,int i)
+MouseNormal(TouchEffect touchEffect,int i)
 {
-	sprite=mouseSprite;
+	sprite=touchEffect;
 	scount=i;
 }
 	@Override
 	public void a(float f) {
 		if(sprite.V()==scount)
 		{
-			sprite.scene.a(new MouseBomb(this));
+			sprite.engine.a(new MouseBomb(this));
 		}
 	}
 
