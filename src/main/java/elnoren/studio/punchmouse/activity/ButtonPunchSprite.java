@@ -36,10 +36,10 @@ class ButtonPunchSprite extends MouseSprite {
 						getAngle(), u(),
 						v());
 			}
-			// Marked busy before removal, then getTarget().e() runs.
+			// Marked busy before removal, then getSound().e() runs.
 			setBusy(true);
 			page.removeMouse(this);
-			getTarget().e();
+			getSound().e();
 			page.addScore(true, 10);
 			// The effect is placed at u() + H()/2, v() - I()/2.
 			page.spawnEffect(u() + H() / 2, v()

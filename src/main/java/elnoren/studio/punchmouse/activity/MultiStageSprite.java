@@ -34,7 +34,7 @@ class MultiStageSprite extends MouseSprite {
 				page.spawnDeadMouse(getPoints(), 0,
 						getAngle(), u(),
 						v());
-				// Unlike ButtonPunchSprite, no getTarget().e() call is made on the kill.
+				// Unlike ButtonPunchSprite, no getSound().e() call is made on the kill.
 				setBusy(true);
 				page.removeMouse(this);
 				page.addScore(true, 10);

@@ -34,7 +34,7 @@ class HitTask implements Runnable {
                             MousePunchActivity.phoma.e(3);
                             break;
                     }
-                    if (mouseHandler.mouse.isTargeted()) {
+                    if (mouseHandler.mouse.isArmoured()) {
                         mouseHandler.mouse.setStruck(true);
                         // Stages 0, 1 and 2 pick frame triples 15–17, 12–14 and 9–11. Other stages
                         // get none.
@@ -50,7 +50,7 @@ class HitTask implements Runnable {
                                 break;
                         }
                     } else {
-                        // Mice without a target eat with the plain frames.
+                        // Mice without armour eat with the plain frames.
                         mouseHandler.mouse.a(new long[]{100, 100, 100}, new int[]{3, 4, 5});
                     }
                     mouseHandler.mouse.setAlive(false);

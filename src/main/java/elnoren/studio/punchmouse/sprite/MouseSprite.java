@@ -35,10 +35,10 @@ public class MouseSprite extends a_2 {
      private int stage;
      private int variant;
      ArrayList<Point> waypoints;
-     private org.andengine.a.c.a_2 target;
+     private org.andengine.a.c.a_2 sound;
      private float angle;
      private Boolean struck = false; /// mouse was hit
-     private Boolean hasTarget;
+     private Boolean armoured;
 
      Point segmentStart = new Point(0, 0);
      Point segmentEnd = new Point(0, 0);
@@ -53,7 +53,7 @@ public class MouseSprite extends a_2 {
      int startY = 0;
      int endY = 0;
 
-    public MouseSprite(org.andengine.e.a.b pEngine, org.andengine.c.c.e pScene,int points, int stage, Boolean fp, Boolean bonus, org.andengine.a.c.a_2 target,
+    public MouseSprite(org.andengine.e.a.b pEngine, org.andengine.c.c.e pScene,int points, int stage, Boolean fp, Boolean bonus, org.andengine.a.c.a_2 sound,
                           final float pX, final float pY, final float pWidth, final float pHeight,
                           final org.andengine.opengl.c.c.c pITextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
         super(pX, pY, pITextureRegion, pSpriteVertexBufferObject);
@@ -63,23 +63,23 @@ public class MouseSprite extends a_2 {
         setStruck(false);
         startMovement();
 
-        // Stage 0 means the mouse has no target. Any other stage is also stored as the variant.
+        // Stage 0 means the mouse has no armour. Any other stage is also stored as the variant.
         if (stage==0) {
-            hasTarget = false;
+            armoured = false;
         } else {
-            hasTarget = true;
+            armoured = true;
             setVariant(stage);
         }
 
         this.engine = pEngine;
         this.scene = pScene;
 
-         if (target != null) {
-            this.setTarget(target);
-             // This comparison unboxes bonus, so bonus must not be null. Non-bonus mice release
-             // the target here; bonus mice do it only when struck in MouseUpdateHandler.
+         if (sound != null) {
+            this.setSound(sound);
+             // This comparison unboxes bonus, so bonus must not be null. Non-bonus mice play
+             // the sound here; bonus mice do it only when struck in MouseUpdateHandler.
              if (bonus!=true) {
-                 releaseTarget(this.getTarget());
+                 playSound(this.getSound());
              }
          }
         this.setBusy(false);
@@ -174,14 +174,14 @@ public void setPoints(int points) {
         this.a(new org.andengine.c.a.f(new org.andengine.c.a.h(speed,pathModifier, null, new PathListener(this))));
  }
 
-    public void releaseTarget(org.andengine.a.c.a_2 target2) {
+    public void playSound(org.andengine.a.c.a_2 sound) {
         if(PunchSettings.soundOn) {
-            target2.d();
+            sound.d();
         }
     }
 
- public org.andengine.a.c.a_2 getTarget() {
-     return target;
+ public org.andengine.a.c.a_2 getSound() {
+     return sound;
  }
 
     public void showPunch(float pX, float pY) {
@@ -215,8 +215,8 @@ public void setPoints(int points) {
      struck = value;
  }
 
- public void setTarget(org.andengine.a.c.a_2 pTarget) {
-     this.target = pTarget;
+ public void setSound(org.andengine.a.c.a_2 pSound) {
+     this.sound = pSound;
  }
 
  public Boolean isStruck() {
@@ -255,8 +255,8 @@ public void setPoints(int points) {
         return this.stage;
     }
 
-    public Boolean isTargeted() {
-        return this.hasTarget;
+    public Boolean isArmoured() {
+        return this.armoured;
     }
 
     public float getCenterX() {

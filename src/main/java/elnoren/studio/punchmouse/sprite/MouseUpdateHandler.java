@@ -54,8 +54,8 @@ class MouseUpdateHandler implements org.andengine.b.b.c {
                  if (MouseSprite.distanceBetween(mouse.u(),mouse.v(),MousePunchActivity.phoma.u(),MousePunchActivity.phoma.v()) < MousePunchActivity.phoma.I()-3) {
                     mouse.setStruck(true);
                     if (mouse.isBonus()) {
-                        mouse.releaseTarget(mouse.getTarget());
-                        mouse.getTarget().b(false);
+                        mouse.playSound(mouse.getSound());
+                        mouse.getSound().b(false);
                         mouse.y();
                         mouse.showPunch(mouse.u(), mouse.v());
                         MousePunchActivity.phoma.a(new long[]{100, 100, 100, 100}, new int[]{0,1,2,3});
