@@ -12,15 +12,15 @@ class AreaSweepSprite extends MouseSprite {
 	final MousePunchActivity page;
 
 	AreaSweepSprite(MousePunchActivity mousePunchActivity,
-			org.andengine.e.a.b mPlayerTextureRegion,
-			org.andengine.c.c.e pVertexBufferObjectManager,
-			int whichMouse, int whatSpeed, Boolean isBoom, Boolean isCrazy,
-			a_2 tag, float whatX, float whatY, float w, float h,
-			org.andengine.opengl.c.c.c mDebugFontVertexBufferObject,
-			org.andengine.opengl.d.e debugFont) {
-		super(mPlayerTextureRegion, pVertexBufferObjectManager, whichMouse,
-				whatSpeed, isBoom, isCrazy, tag, whatX, whatY, w, h,
-				mDebugFontVertexBufferObject, debugFont);
+			org.andengine.e.a.b pEngine,
+			org.andengine.c.c.e pScene,
+			int points, int stage, Boolean followPlayer, Boolean bonus,
+			a_2 sound, float pX, float pY, float pWidth, float pHeight,
+			org.andengine.opengl.c.c.c pITextureRegion,
+			org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+		super(pEngine, pScene, points,
+				stage, followPlayer, bonus, sound, pX, pY, pWidth, pHeight,
+				pITextureRegion, pSpriteVertexBufferObject);
 		this.page = mousePunchActivity;
 	}
 

@@ -10,9 +10,9 @@ import elnoren.studio.punchmouse.sprite.MouseSprite;
  */
 class ClickableMouse extends MouseSprite{
 	final MousePunchActivity activity;
-ClickableMouse(MousePunchActivity activity1,final org.andengine.e.a.b s_,final org.andengine.c.c.e listener_,int points_,int turn_,Boolean bonus_,Boolean followPlayer_,a_2 followObject,float pX_,float pY_,float player_x,float player_y,final org.andengine.opengl.c.c.c textureRegion_, org.andengine.opengl.d.e vertexBufferObject)
+ClickableMouse(MousePunchActivity activity1,final org.andengine.e.a.b engine_,final org.andengine.c.c.e scene_,int points_,int stage_,Boolean followPlayer_,Boolean bonus_,a_2 sound_,float pX_,float pY_,float width_,float height_,final org.andengine.opengl.c.c.c textureRegion_, org.andengine.opengl.d.e vertexBufferObject)
 {
-	super(s_,listener_,points_,turn_,bonus_,followPlayer_,followObject,pX_,pY_,player_x,player_y,textureRegion_,vertexBufferObject);
+	super(engine_,scene_,points_,stage_,followPlayer_,bonus_,sound_,pX_,pY_,width_,height_,textureRegion_,vertexBufferObject);
 	activity=activity1;
 }
 @Override
