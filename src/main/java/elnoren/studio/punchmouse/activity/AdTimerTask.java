@@ -16,10 +16,10 @@ public void run() {
 	try {
 		long mils = System.currentTimeMillis();
 		// at most once every ten minutes
-		if(MousePunchActivity.bestTime==0 || (mils-MousePunchActivity.bestTime)>10*60*1000)
+		if(MousePunchActivity.lastAdTime==0 || (mils-MousePunchActivity.lastAdTime)>10*60*1000)
 		{
-			// bestTime is static, so the 600000 ms window spans activity instances.
-			MousePunchActivity.bestTime = mils;
+			// lastAdTime is static, so the 600000 ms window spans activity instances.
+			MousePunchActivity.lastAdTime = mils;
 			// Buttons appear after 1000 ms here plus 1500 ms in AdShowStep1, 2.5 s total.
 			activity.uiHandler.postDelayed(new AdShowStep1(this),1000);
 		}

@@ -7,7 +7,7 @@ class DelayedStartTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		// Goes through the handler to its activity to open the pause menu.
-		page.page.showPauseMenu();
+		// Goes through the handler to its activity to hide the new-score icon.
+		page.page.hideNewScoreIcon();
 	}
 }

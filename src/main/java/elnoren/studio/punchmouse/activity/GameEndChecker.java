@@ -19,7 +19,7 @@ class GameEndChecker implements org.andengine.b.b.c {
 			if (PunchSettings.soundOn) {
 				page.missSound.d();
 			}
-			page.showPhoma(MousePunchActivity.phoma);
+			page.removePhoma(MousePunchActivity.phoma);
 			page.scoreHandler
 					.sendMessage(page.scoreHandler.obtainMessage(2));
 			page.scoreSaved = true;

@@ -6,7 +6,7 @@ import elnoren.studio.punchmouse.sprite.MouseSprite;
 
 /**
  * Dispatches on what: 1 and 4 refresh the score text, 2 ends a level, 3 removes msg.obj as a
- * MouseSprite, 5 shows game over.
+ * MouseSprite, 5 shows the new-score icon.
  */
 class GameMessageHandler extends Handler {
 	final MousePunchActivity page;
@@ -47,9 +47,9 @@ class GameMessageHandler extends Handler {
 			page.levelText.setText("Score: " + page.score);
 			break;
 		case 5:
-			page.showGameOver();
+			page.showNewScoreIcon();
 			final Handler open = new Handler();
-			// The pause menu opens 400 ms after game over.
+			// The icon is hidden again 400 ms after it shows.
 			open.postDelayed(new DelayedStartTask(
 					this), 400);
 			break;

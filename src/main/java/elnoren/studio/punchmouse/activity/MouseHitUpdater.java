@@ -16,10 +16,10 @@ MouseHitUpdater(MousePunchActivity activity1,MouseSprite mouseSprite)
 }
 	@Override
 	public void a(float f) {
-		if(activity.currentJump!=null)
+		if(activity.explosion!=null)
 		{
 			// With H() of 90 the reach is 60.
-			if(ms.distanceBetween(ms.getCenterX(), ms.getCenterY(), activity.currentJump.a(), activity.currentJump.b())<=(activity.currentJump.H()*2/3.0f))
+			if(ms.distanceBetween(ms.getCenterX(), ms.getCenterY(), activity.explosion.a(), activity.explosion.b())<=(activity.explosion.H()*2/3.0f))
 			{
 				
 				if(ms.isBusy() == false)
@@ -28,8 +28,8 @@ MouseHitUpdater(MousePunchActivity activity1,MouseSprite mouseSprite)
 					{
 						if(ms.isBonus()==true)
 						{
-							// Bonus mice spawn a new mouse instead of a dead one.
-							activity.spawnMouse(ms.u(),ms.v());
+							// Bonus mice explode instead of leaving a dead one.
+							activity.spawnExplosion(ms.u(),ms.v());
 							activity.addScore(true,10);
 							activity.spawnEffect(ms.u(), ms.v(), activity.plus10Region);
 						}

@@ -49,7 +49,7 @@ import org.andengine.opengl.c.a.a.a_2;
  * 1 to 5, so slot 0 of each stays null.
  */
 public class MousePunchActivity extends org.andengine.e.a.h implements org.andengine.c.c.b, org.andengine.c.c.c {
-	public static long bestTime = 0;
+	public static long lastAdTime = 0;
 	// ===========================================================
 	// Fields
 	// ===========================================================
@@ -95,7 +95,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	private int spawnMinX = 100;
 	private int spawnMinY = 700;
 	private int levelPeriod = 600;
-	PunchEffect currentJump;
+	PunchEffect explosion;
 	private ImageView buyBoomButton;
 	private long frameDuration = 50L;
 	int moveDuration = 50;
@@ -263,7 +263,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 			if (boomCharge >= 100) {
 				PunchSettings.onBoomUsed(getBaseContext());
 				boomProgress.setProgress(0);
-				preloadInBackground();
+				rechargeBoom();
 				
 				// mouseIterator is the one trackMouse or resetMice created last, so this walks on from
 				// wherever that iterator stands and leaves it exhausted. Removing through the iterator
@@ -273,7 +273,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 					try {
 						MouseSprite mouse = mouseIterator.next();
 						if (!mouse.isBusy()) {
-							spawnMouse(mouse.u(), mouse.v());
+							spawnExplosion(mouse.u(), mouse.v());
 							removeMouse(mouse);
 							mouseIterator.remove();
 							playSoundIfOn(boomSound);
@@ -315,14 +315,14 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 		buyBoomButton.setVisibility(View.GONE);
 	}
 	
-	public void spawnMouse(float x, float y) {
+	public void spawnExplosion(float x, float y) {
 		try {
 
-			currentJump = new PunchEffect(this, scene, x, y, boomRegion, w());
+			explosion = new PunchEffect(this, scene, x, y, boomRegion, w());
 			// The 20 durations pair one-to-one with frames 5 to 24, so both arrays must keep the
 			// same length. boomRegion is built on a 5 by 5 grid, which makes 24 its last tile; the
 			// first five tiles are not played here.
-			currentJump.a(new long[] { this.frameDuration, this.frameDuration,
+			explosion.a(new long[] { this.frameDuration, this.frameDuration,
 					this.frameDuration, this.frameDuration, this.frameDuration,
 					this.frameDuration, this.frameDuration, this.frameDuration,
 					this.frameDuration, this.frameDuration, this.frameDuration,
@@ -332,7 +332,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 					new int[] { 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17,
 							18, 19, 20, 21, 22, 23, 24, });
 
-			scene.b((c_2) currentJump);
+			scene.b((c_2) explosion);
 
 			a(new SceneRefreshTask(this));
 
@@ -377,7 +377,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 		}
 	}
 	
-	public void spawnMouseOfKind(int xindex, int type) {
+	public void spawnBombMouse(int xindex, int type) {
 		try {
 
 			mouseEntity2 = new AreaSweepSprite(this, this,  scene, 0, 0, true, true, boomSound, spawnOffsetX, spawnOffsetY, 64, 64, boomRegion, w());
@@ -409,12 +409,12 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 
 			// diedMouseRegions[0] is never loaded, so index 0 falls back to region 2. Any other
 			// index must stay within 1 to 5.
-			int delayedburstTime = index;
+			int regionIndex = index;
 			if (index == 0) {
-				delayedburstTime = 2;
+				regionIndex = 2;
 			}
 
-			deadMouse = new DeadMouse(this,  scene, x, y, 128f, 128f, burstTime, diedMouseRegions[delayedburstTime],  w());
+			deadMouse = new DeadMouse(this,  scene, x, y, 128f, 128f, burstTime, diedMouseRegions[regionIndex],  w());
 			deadMouse.e(layer);
 			deadMouse.a(50L);
 			deadMouse.d(angle);
@@ -506,11 +506,11 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	 * The argument is a file name. All lines are joined and parsed as one integer. A missing file
 	 * or any read or parse error leaves bestScore unchanged.
 	 */
-	public void loadBestScore(String score){
+	public void loadBestScore(String fileName){
 		InputStream inputStream = null;
 
 		try {
-			inputStream = openFileInput(score);
+			inputStream = openFileInput(fileName);
 			if ( inputStream != null ) {
 				InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 				BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -537,9 +537,9 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	 * The first parameter is the file name. MODE_PRIVATE replaces the file with the decimal text
 	 * of currentScore, and write errors are dropped.
 	 */
-	public void saveBestScore(String score, int currentScore) {
+	public void saveBestScore(String fileName, int currentScore) {
 		try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput(
-				score, Context.MODE_PRIVATE))) {
+				fileName, Context.MODE_PRIVATE))) {
 				outputStreamWriter.write(String.valueOf(currentScore));
 				}
 				catch (Exception e) {
@@ -558,7 +558,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	}
 
 
-	public void preloadInBackground() {
+	public void rechargeBoom() {
 		// executeOnExecutor exists only from API 11. On those versions the task runs on the shared
 		// thread pool; older versions fall back to execute().
 		if( Build.VERSION.SDK_INT >= 11 ) {
@@ -592,9 +592,9 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	
 
 	
-	public void showPhoma(final Phoma Phoma) {
+	public void removePhoma(final Phoma phoma) {
 		try {
-			a(new EntityRemoveTask(this, Phoma));
+			a(new EntityRemoveTask(this, phoma));
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -691,8 +691,8 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 		bestRecorded = false;
 		loadBestScore(bestScoreFile);
 		score = 0;
-		showPhoma(phoma);
-		spawnHole();
+		removePhoma(phoma);
+		spawnPhoma();
 		startLevelTimer();
 		addScore(true, 0);
 		boomProgress.setProgress(100);
@@ -729,7 +729,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
     int levelIndex = 0;
 
 	
-	public void spawnHole() {
+	public void spawnPhoma() {
         // nextInt needs a positive bound, so each spawnMax must exceed its spawnMin. With the
         // defaults, x lands in 100..329 and y in 700..719.
         spawnX = random.nextInt(spawnMaxX - spawnMinX) + spawnMinX;
@@ -949,7 +949,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	
 
 	
-	public void showGameOver() {
+	public void showNewScoreIcon() {
 		try {
 			this.runOnUiThread(new ShowTopBarTask(this));
 		} catch (Resources.NotFoundException e) {
@@ -957,7 +957,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 		}
 	}
 	
-	public void showPauseMenu() {
+	public void hideNewScoreIcon() {
 		try {
 			this.runOnUiThread(new HideTopBarTask(this));
 		} catch (Resources.NotFoundException e) {

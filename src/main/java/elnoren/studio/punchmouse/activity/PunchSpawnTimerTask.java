@@ -70,7 +70,7 @@ class PunchSpawnTimerTask extends TimerTask {
 							true, 2, page.boomTicks, page.mouseSound4);
 					break;
 				case 8:
-					page.spawnMouseOfKind(2, page.boomTicks);
+					page.spawnBombMouse(2, page.boomTicks);
 					break;
 				case 9:
 					page.spawnNhim(1, page.boomTicks);
@@ -93,7 +93,7 @@ class PunchSpawnTimerTask extends TimerTask {
 			}
 			final Random rrM = new Random();
 			if (rrM.nextInt(20) == 1) {
-				page.spawnMouseOfKind(2, page.boomTicks);
+				page.spawnBombMouse(2, page.boomTicks);
 			}
 			page.mouseCount++;
 		} else {

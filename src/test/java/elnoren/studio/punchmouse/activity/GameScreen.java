@@ -33,7 +33,7 @@ public abstract class GameScreen {
 	public void openGame() {
 		PunchSettings.musicOn = true;
 		PunchSettings.soundOn = true;
-		MousePunchActivity.bestTime = 0;
+		MousePunchActivity.lastAdTime = 0;
 		menuController = Robolectric.buildActivity(MainActivity.class).setup();
 		menu = menuController.get();
 		withText(menu, "Play").performClick();

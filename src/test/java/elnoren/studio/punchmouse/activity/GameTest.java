@@ -129,7 +129,7 @@ public class GameTest extends GameScreen {
 		MouseSprite near = lastMouse();
 		game.spawnMouseWithSound(2, false, 2, 10, game.mouseSound1);
 		MouseSprite far = lastMouse();
-		game.spawnMouseOfKind(2, 10);
+		game.spawnBombMouse(2, 10);
 		MouseSprite bomb = lastMouse();
 		idle(2000);
 		near.y();
@@ -188,17 +188,17 @@ public class GameTest extends GameScreen {
 		game.spawnMouseWithSound(1, false, 2, 10, game.mouseSound1);
 		MouseSprite walker = lastMouse();
 		walker.y();
-		walker.setPosition(game.currentJump.u(), game.currentJump.v());
+		walker.setPosition(game.explosion.u(), game.explosion.v());
 		idle(40);
 		assertFalse(inScene(MouseSprite.class).contains(walker));
 		assertEquals(10, game.score);
-		Object explosion = game.currentJump;
-		game.spawnMouseOfKind(2, 10);
+		Object first = game.explosion;
+		game.spawnBombMouse(2, 10);
 		MouseSprite bomb = lastMouse();
 		bomb.y();
-		bomb.setPosition(game.currentJump.u(), game.currentJump.v());
+		bomb.setPosition(game.explosion.u(), game.explosion.v());
 		idle(40);
-		assertNotSame(explosion, game.currentJump);
+		assertNotSame(first, game.explosion);
 		assertEquals(20, game.score);
 	}
 
@@ -252,7 +252,7 @@ public class GameTest extends GameScreen {
 
 	/** A bomb mouse that reaches the cheese blows it up at once. */
 	private void endGameWithABombMouse() {
-		game.spawnMouseOfKind(2, 3);
+		game.spawnBombMouse(2, 3);
 		assertTrue(idleUntil(() -> game.failDialog != null && game.failDialog.isShowing(), 5000));
 		assertEquals(3, MousePunchActivity.phoma.V());
 	}
