@@ -118,13 +118,13 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	
 	Handler uiHandler = new PunchHandler(this); 
 
-	int pointsTen = 10;
-	int pointsEight = 8;
-	int pointsSix = 6;
-	int pointsFive = 5;
-	int pointsFour = 4;
-	int pointsThree = 3;
-	int pointsTwenty = 20;
+	int stageDuration1 = 10;
+	int stageDuration2 = 8;
+	int stageDuration3 = 6;
+	int stageDuration4 = 5;
+	int stageDuration5 = 4;
+	int stageDuration6 = 3;
+	int nhimDuration = 20;
 	
 	private a_2[] mouseTextures = new  a_2[6];
 	private a_2[] diedTextures = new  a_2[6];
@@ -156,7 +156,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 
 	int score = 0;
 	
-	int maxMice = 5;
+	int durationSpread = 5;
     int counter = 0;
 	
 	private MouseSprite mouseEntity;
@@ -377,14 +377,14 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 		}
 	}
 	
-	public void spawnBombMouse(int xindex, int type) {
+	public void spawnBombMouse(int xindex, int duration) {
 		try {
 
 			mouseEntity2 = new AreaSweepSprite(this, this,  scene, 0, 0, true, true, boomSound, spawnOffsetX, spawnOffsetY, 64, 64, boomRegion, w());
 			mouseEntity2.a(new long[] { 100L, 100L, 100L }, new int[] { 0, 1, 2 });
 			mouseEntity2.c(mouseScale);
 			scene.a((org.andengine.c.c.d) mouseEntity2);
-			mouseEntity2.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
+			mouseEntity2.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,duration);
 			mouseEntity2.d(layerTop);
 			scene.b((c_2) mouseEntity2);
 
@@ -432,7 +432,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 		}
 	}
 	
-	public void spawnMouseWithSound(int Index, Boolean isNhim, int xindex, int type, org.andengine.a.c.a_2 sound) {
+	public void spawnMouseWithSound(int Index, Boolean isNhim, int xindex, int duration, org.andengine.a.c.a_2 sound) {
 		// Index up to 5 uses the plain mouse sheets, and a true isNhim spawns nothing in this
 		// branch. Index 6 and 7 map to the mu4 and mu3 sheets with mouseType 2 and 1, and Index is
 		// rewritten to 4 and 3. Any other larger Index keeps whatever mouseRegion was set last,
@@ -444,7 +444,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 					mouseEntity.a(new long[] { 100L, 100L, 100L }, new int[] { 0, 1, 2 });
 					mouseEntity.c(mouseScale);
 					scene.a((org.andengine.c.c.d) mouseEntity);
-					mouseEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
+					mouseEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,duration);
 					mouseEntity.d(layerTop);
 					scene.b((c_2) mouseEntity);
 					
@@ -471,7 +471,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 			mouseEntity.a(new long[] { 100L, 100L, 100L }, new int[] { 0, 1, 2 });
 			mouseEntity.c(mouseScale);
 			scene.a((org.andengine.c.c.d) mouseEntity);
-			mouseEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
+			mouseEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,duration);
 			scene.b((c_2) mouseEntity);
 			mouseEntity.d(this.layerTop);
 			
@@ -665,14 +665,14 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 					R.anim.slide_in_left));
 	}
 
-	public void spawnNhim(int xindex, int type) {
+	public void spawnNhim(int xindex, int duration) {
 		try {
 			nhimEntity = new ClickableMouse(this, this,  scene, 0, 0, false, false, null, spawnOffsetX, spawnOffsetY, 32, 32, nhimRegion, w());
 
 			nhimEntity.a(100L);
 			nhimEntity.c(mouseScale);
 			scene.a((org.andengine.c.c.d) nhimEntity);
-			nhimEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,type);
+			nhimEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,duration);
 			nhimEntity.d(layerNhim);
 			scene.b((c_2) nhimEntity);
 
@@ -970,7 +970,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 List<MouseSprite> mouseList = new ArrayList<>();
 Iterator<MouseSprite> mouseIterator;
    
-   int boomTicks = 0;
+   int runDuration = 0;
 
    @Override
    protected int o() {

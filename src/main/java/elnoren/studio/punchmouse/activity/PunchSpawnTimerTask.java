@@ -35,27 +35,27 @@ class PunchSpawnTimerTask extends TimerTask {
 			} else {
 				whichMouse = rando.nextInt(9) + 1;
 			}
-			// Kind 9 gets pointsTwenty plus 0–4. Other kinds get a stage base plus 0 to maxMice-1.
-			// From the third stage on, maxMice is forced to 4, for example pointsSix plus 0–3.
+			// Seconds to run the path: kind 9 gets nhimDuration plus 0–4, other kinds a stage base plus
+			// 0 to durationSpread-1. From the third stage on the spread is 4, e.g. stageDuration3 plus 0–3.
 			if (whichMouse == 9) {
-				page.boomTicks = rando2.nextInt(5) + page.pointsTwenty;
+				page.runDuration = rando2.nextInt(5) + page.nhimDuration;
 			} else if (page.mouseCount < page.stageLimit1) {
-				page.boomTicks = rando2.nextInt(page.maxMice) + page.pointsTen;
+				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration1;
 			} else if (page.mouseCount < page.stageLimit2) {
-				page.boomTicks = rando2.nextInt(page.maxMice) + page.pointsEight;
+				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration2;
 			} else if (page.mouseCount < page.stageLimit3) {
-				page.maxMice = 4;
-				page.boomTicks = rando2.nextInt(page.maxMice) + page.pointsSix;
+				page.durationSpread = 4;
+				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration3;
 			} else if (page.mouseCount < page.stageLimit4) {
-				page.maxMice = 4;
-				page.boomTicks = rando2.nextInt(page.maxMice) + page.pointsFive;
+				page.durationSpread = 4;
+				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration4;
 			} else if (page.mouseCount < page.stageLimit5) {
-				page.maxMice = 4;
-				page.boomTicks = rando2.nextInt(page.maxMice) + page.pointsFour;
+				page.durationSpread = 4;
+				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration5;
 
 			} else {
-				page.maxMice = 4;
-				page.boomTicks = rando2.nextInt(page.maxMice) + page.pointsThree;
+				page.durationSpread = 4;
+				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration6;
 			}
 			// Kinds 6–9 spawn here and then also fall through to the generic spawn below, so one
 			// roll spawns two sprites.
@@ -63,37 +63,37 @@ class PunchSpawnTimerTask extends TimerTask {
 				switch (whichMouse) {
 				case 6:
 					page.spawnMouseWithSound(whichMouse,
-							true, 2, page.boomTicks, page.mouseSound3);
+							true, 2, page.runDuration, page.mouseSound3);
 					break;
 				case 7:
 					page.spawnMouseWithSound(whichMouse,
-							true, 2, page.boomTicks, page.mouseSound4);
+							true, 2, page.runDuration, page.mouseSound4);
 					break;
 				case 8:
-					page.spawnBombMouse(2, page.boomTicks);
+					page.spawnBombMouse(2, page.runDuration);
 					break;
 				case 9:
-					page.spawnNhim(1, page.boomTicks);
+					page.spawnNhim(1, page.runDuration);
 					break;
 				}
 			}
 			if (whichMouse < 3) {
 				page.spawnMouseWithSound(whichMouse,
-						false, 2, page.boomTicks, page.mouseSound1);
+						false, 2, page.runDuration, page.mouseSound1);
 			} else {
 				page.spawnMouseWithSound(whichMouse,
-						false, 2, page.boomTicks, page.mouseSound2);
+						false, 2, page.runDuration, page.mouseSound2);
 			} // 1/20 to spawn Nhim
 			// Two independent 1-in-20 extras per run: a Nhim, and a kind-2 mouse that reuses the
-			// current boomTicks.
+			// current runDuration.
 			final Random rr = new Random();
 			if (rr.nextInt(20) == 9) {
-				page.boomTicks = rando2.nextInt(5) + page.pointsTwenty;
-				page.spawnNhim(1, page.boomTicks);
+				page.runDuration = rando2.nextInt(5) + page.nhimDuration;
+				page.spawnNhim(1, page.runDuration);
 			}
 			final Random rrM = new Random();
 			if (rrM.nextInt(20) == 1) {
-				page.spawnBombMouse(2, page.boomTicks);
+				page.spawnBombMouse(2, page.runDuration);
 			}
 			page.mouseCount++;
 		} else {

@@ -136,7 +136,7 @@ public void setPoints(int points) {
      busy = bs;
  }
 
- public void buildPath(Phoma p1, int pWidth, final float pX, final float pY, final float speed) {
+ public void buildPath(Phoma p1, int pWidth, final float pX, final float pY, final float duration) {
      final org.andengine.c.a.l pathModifier;
 
         // Capacity 7 matches the six random waypoints plus the one end point added below. The two
@@ -171,7 +171,7 @@ public void setPoints(int points) {
 
         // PathListener looks up waypoints by the path's waypoint index, so this list and the
         // points given to pathModifier must stay in the same order.
-        this.a(new org.andengine.c.a.f(new org.andengine.c.a.h(speed,pathModifier, null, new PathListener(this))));
+        this.a(new org.andengine.c.a.f(new org.andengine.c.a.h(duration,pathModifier, null, new PathListener(this))));
  }
 
     public void playSound(org.andengine.a.c.a_2 sound) {
