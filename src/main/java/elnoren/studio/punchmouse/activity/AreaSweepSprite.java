@@ -51,7 +51,7 @@ class AreaSweepSprite extends MouseSprite {
 								if (killer.isStruck()) {
 									page.spawnDeadMouse(
 											killer.getPoints(), 0, killer
-													.getAngle() + 0.2f,
+													.getDepthScale() + 0.2f,
 											killer.u(), killer.v());
 									page.addScore(true, 10);
 									page.spawnEffect(
@@ -60,7 +60,7 @@ class AreaSweepSprite extends MouseSprite {
 								} else {
 									page.spawnDeadMouse(
 											killer.getPoints(), 0, killer
-													.getAngle(), killer
+													.getDepthScale(), killer
 													.u(), killer.v());
 									page.addScore(true, 10);
 									page.spawnEffect(

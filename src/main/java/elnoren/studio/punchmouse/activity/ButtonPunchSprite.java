@@ -26,14 +26,14 @@ class ButtonPunchSprite extends MouseSprite {
 		// Only touch down acts, yet true is returned for every event.
 		if (pSceneTouchEvent.e() == 0) { // touch down
 			page.playSoundIfOn(page.popSound);
-			// A struck mouse leaves a body tilted 0.2 beyond its live angle.
+			// A struck mouse leaves a body scaled 0.2 beyond its live size.
 			if (isStruck()) {
 				page.spawnDeadMouse(getPoints(), 0,
-						getAngle() + 0.2f, u(),
+						getDepthScale() + 0.2f, u(),
 						v());
 			} else {
 				page.spawnDeadMouse(getPoints(), 0,
-						getAngle(), u(),
+						getDepthScale(), u(),
 						v());
 			}
 			// Marked busy before removal, then getSound().e() runs.

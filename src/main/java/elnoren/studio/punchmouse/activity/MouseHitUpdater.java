@@ -35,7 +35,7 @@ MouseHitUpdater(MousePunchActivity activity1,MouseSprite mouseSprite)
 						}
 						else
 						{
-							activity.spawnDeadMouse(ms.getPoints(), 0, ms.getAngle(), ms.u(), ms.v());
+							activity.spawnDeadMouse(ms.getPoints(), 0, ms.getDepthScale(), ms.u(), ms.v());
 							activity.addScore(true,10);
 							activity.spawnEffect(ms.u(), ms.v(), activity.plus10Region);
 						}

@@ -396,7 +396,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 		}
 	}
 	
-	public void spawnDeadMouse(final int index, final int layer, final float angle, final float x, final float y) {
+	public void spawnDeadMouse(final int index, final int layer, final float scale, final float x, final float y) {
 		try {
 			int burstTime = 100;
 			// Layer 0 gets a burst time of 750 and is drawn at layerFront (5). Any other layer
@@ -417,7 +417,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 			deadMouse = new DeadMouse(this,  scene, x, y, 128f, 128f, burstTime, diedMouseRegions[regionIndex],  w());
 			deadMouse.e(layer);
 			deadMouse.a(50L);
-			deadMouse.d(angle);
+			deadMouse.d(scale);
 			if (layer == 0) {
 				deadMouse.d(layerFront);
 			} else {

@@ -32,7 +32,7 @@ class MultiStageSprite extends MouseSprite {
 								- I() / 2, page.plus10Region);
 				page.playSoundIfOn(page.popSound);
 				page.spawnDeadMouse(getPoints(), 0,
-						getAngle(), u(),
+						getDepthScale(), u(),
 						v());
 				// Unlike ButtonPunchSprite, no getSound().e() call is made on the kill.
 				setBusy(true);

@@ -36,7 +36,7 @@ public class MouseSprite extends a_2 {
      private int variant;
      ArrayList<Point> waypoints;
      private org.andengine.a.c.a_2 sound;
-     private float angle;
+     private float depthScale;
      private Boolean struck = false; /// mouse was hit
      private Boolean armoured;
 
@@ -203,8 +203,8 @@ public void setPoints(int points) {
  public Boolean isBusy() {
      return busy;
  }
-    public void setAngle(float value) {
-        angle=value;
+    public void setDepthScale(float value) {
+        depthScale=value;
     }
 
     public void setVariant(int value) {
@@ -239,8 +239,8 @@ public void setPoints(int points) {
         this.followPlayer = pFlag;
     }
 
-    public float getAngle() {
-        return this.angle;
+    public float getDepthScale() {
+        return this.depthScale;
     }
 
     public void setAlive(Boolean value) {

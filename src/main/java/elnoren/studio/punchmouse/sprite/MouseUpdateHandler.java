@@ -15,26 +15,26 @@ class MouseUpdateHandler implements org.andengine.b.b.c {
         try {
 
             int mouseY = (int) mouse.v();
-            float speedFactor = 0;
+            float depthScale = 0;
             // The factor rises with y in bands 100 wide. y 250 gives 0.9. Any y below 100,
             // negatives included, gives 0.8, and y of 700 or more leaves 0.
             if (mouseY < 100) {
-                speedFactor = 0.8f;
+                depthScale = 0.8f;
             } else if (mouseY < 200) {
-                speedFactor = 0.85f;
+                depthScale = 0.85f;
             } else if (mouseY < 300) {
-                speedFactor = 0.9f;
+                depthScale = 0.9f;
             } else if (mouseY < 400) {
-                speedFactor = 0.93f;
+                depthScale = 0.93f;
             } else if (mouseY < 500) {
-                speedFactor = 0.95f;
+                depthScale = 0.95f;
             } else if (mouseY < 600) {
-                speedFactor = 0.98f;
+                depthScale = 0.98f;
             } else if (mouseY < 700) {
-                speedFactor = 1f;
+                depthScale = 1f;
             }
-            mouse.setAngle(speedFactor);
-            mouse.d(speedFactor);
+            mouse.setDepthScale(depthScale);
+            mouse.d(depthScale);
             if (MousePunchActivity.phoma.V() == 3) {
                 mouse.scheduleHide();
             }
