@@ -128,9 +128,9 @@ public class MainActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);//no status bar
 		setContentView(R.layout.activity_splash);
 		// onResume reads musicButton and soundButton, so both must be set here.
-		musicButton=(ImageButton)findViewById(R.id.splash_bt_music_on_off);
-		soundButton=(ImageButton)findViewById(R.id.splash_bt_sound_on_off);
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		musicButton=findViewById(R.id.splash_bt_music_on_off);
+		soundButton=findViewById(R.id.splash_bt_sound_on_off);
+		AdView adView = findViewById(R.id.adView);
 		// AdManager swallows failures, so a missing ad view does not stop startup.
 		AdManager.loadBanner(adView);
 	}

@@ -31,8 +31,8 @@ public class MousePrivacyPolicyActivity extends Activity{
 		progressDialog.setCancelable(true);
 		progressDialog.setCanceledOnTouchOutside(true);
 		
-		backButton=(ImageView)this.findViewById(R.id.fback);
-		webView = (WebView) findViewById(R.id.webView1);
+		backButton=findViewById(R.id.fback);
+		webView = findViewById(R.id.webView1);
 		
 		backButton.setOnClickListener(new BackClickListener(this));
 

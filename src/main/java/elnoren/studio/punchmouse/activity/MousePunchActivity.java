@@ -984,12 +984,12 @@ Iterator<MouseSprite> mouseIterator;
    	 
    
 	typeface = Typeface.createFromAsset(getAssets(), "font/banhmi.TTF");
-	 levelText = (TextView)findViewById(R.id.main_tv_level);
+	 levelText = findViewById(R.id.main_tv_level);
 	 levelText.setTypeface(typeface);
 	 levelText.setShadowLayer(10, 5, 5, 0xFF303030);
 	 
-     soundButton = (ImageButton) findViewById(R.id.main_bt_sound_on_off);
-     musicButton = (ImageButton) findViewById(R.id.main_bt_music_on_off);
+     soundButton = findViewById(R.id.main_bt_sound_on_off);
+     musicButton = findViewById(R.id.main_bt_music_on_off);
      if (PunchSettings.musicOn == false) {
     	 musicButton.setImageResource(R.drawable.main_bt_music_off); 
       } 
@@ -998,12 +998,12 @@ Iterator<MouseSprite> mouseIterator;
       }
     
     levelIndex = 0;
-    newScoreIcon = (ImageView) findViewById(R.id.main_iv_new_score);
+    newScoreIcon = findViewById(R.id.main_iv_new_score);
     newScoreIcon.setVisibility(View.GONE);
-    boomProgress = (ProgressBar)findViewById(R.id.mainProgressboom);
+    boomProgress = findViewById(R.id.mainProgressboom);
     boomProgress.setProgress(100);
-    startButtonImage = (ImageView) findViewById(R.id.main_iv_startGame);
-    buyBoomButton = (ImageView) findViewById(R.id.main_iv_buy_boom);
+    startButtonImage = findViewById(R.id.main_iv_startGame);
+    buyBoomButton = findViewById(R.id.main_iv_buy_boom);
     context = this;
     hideHud();
     
@@ -1042,11 +1042,11 @@ Iterator<MouseSprite> mouseIterator;
 	        failDialog.setCanceledOnTouchOutside(false);
 	        failDialog.setCancelable(false);
 	        failDialog.setContentView(R.layout.dialog_fail_level);
-	        menuButton = (ImageButton) failDialog.findViewById(R.id.dialog_faillevel_btn_menu);
-			resumeButton = (ImageButton) failDialog.findViewById(R.id.dialog_faillevel_btn_resume);
+	        menuButton = failDialog.findViewById(R.id.dialog_faillevel_btn_menu);
+			resumeButton = failDialog.findViewById(R.id.dialog_faillevel_btn_resume);
 			menuButton.setVisibility(View.GONE);
 			resumeButton.setVisibility(View.GONE);
-			scoreText = (TextView) failDialog.findViewById(R.id.dialog_score_tv);
+			scoreText = failDialog.findViewById(R.id.dialog_score_tv);
 			scoreText.setTypeface(typeface);
 			scoreText.setShadowLayer(10, 5, 5, 0xFF303030);
 			if (score > bestScore) {
