@@ -7,15 +7,15 @@ import elnoren.studio.punchmouse.sprite.Phoma;
  */
 class EntityRemoveTask implements Runnable {
 	final MousePunchActivity page;
-	private final Phoma finalPhoma;
+	private final Phoma phoma;
 
 	EntityRemoveTask(MousePunchActivity mousePunchActivity,
-			final Phoma pnewPhoma) {
+			final Phoma phoma) {
 		this.page = mousePunchActivity;
-		this.finalPhoma = pnewPhoma;
+		this.phoma = phoma;
 	}
 	@Override
 	public void run() {
-		page.scene.c(finalPhoma);
+		page.scene.c(phoma);
 	}
 }

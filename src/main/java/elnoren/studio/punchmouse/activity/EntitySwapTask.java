@@ -7,9 +7,9 @@ class EntitySwapTask implements Runnable {
 	private final MouseSprite mouse;
 
 	EntitySwapTask(MousePunchActivity mousePunchActivity,
-			final MouseSprite remain) {
+			final MouseSprite mouse) {
 		this.page = mousePunchActivity;
-		this.mouse = remain;
+		this.mouse = mouse;
 	}
 	@Override
 	public void run() {

@@ -160,7 +160,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
     int counter = 0;
 	
 	private MouseSprite mouseEntity;
-	private MouseSprite mouseEntity2;
+	private MouseSprite bombMouse;
     private MouseSprite nhimEntity;
 	
 	private org.andengine.opengl.c.c.f[] touchRegions =  new org.andengine.opengl.c.c.f[6];
@@ -380,15 +380,15 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	public void spawnBombMouse(int xindex, int duration) {
 		try {
 
-			mouseEntity2 = new AreaSweepSprite(this, this,  scene, 0, 0, true, true, boomSound, spawnOffsetX, spawnOffsetY, 64, 64, boomRegion, w());
-			mouseEntity2.a(new long[] { 100L, 100L, 100L }, new int[] { 0, 1, 2 });
-			mouseEntity2.c(mouseScale);
-			scene.a((org.andengine.c.c.d) mouseEntity2);
-			mouseEntity2.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,duration);
-			mouseEntity2.d(layerTop);
-			scene.b((c_2) mouseEntity2);
+			bombMouse = new AreaSweepSprite(this, this,  scene, 0, 0, true, true, boomSound, spawnOffsetX, spawnOffsetY, 64, 64, boomRegion, w());
+			bombMouse.a(new long[] { 100L, 100L, 100L }, new int[] { 0, 1, 2 });
+			bombMouse.c(mouseScale);
+			scene.a((org.andengine.c.c.d) bombMouse);
+			bombMouse.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,duration);
+			bombMouse.d(layerTop);
+			scene.b((c_2) bombMouse);
 
-			trackMouse(mouseEntity2);
+			trackMouse(bombMouse);
 			a(new SceneRefreshTaskD(this));
 
 		} catch (Exception e) {

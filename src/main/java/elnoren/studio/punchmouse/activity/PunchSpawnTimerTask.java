@@ -16,46 +16,46 @@ class PunchSpawnTimerTask extends TimerTask {
 	public void run() {
 		if (MousePunchActivity.phoma.V() != 3)
 		{
-			final Random rando = new Random();
-			final Random rando2 = new Random();
+			final Random kindRandom = new Random();
+			final Random durationRandom = new Random();
 			int whichMouse;
 			// The limits are checked in order, so they must ascend for later stages to be reached.
 			// The kind range widens from 1–2 to 1–4, 1–7, 1–7, 1–8, then 1–9, so only the last
 			// stage rolls 9.
 			if (page.mouseCount < page.stageLimit1) {
-				whichMouse = rando.nextInt(2) + 1;
+				whichMouse = kindRandom.nextInt(2) + 1;
 			} else if (page.mouseCount < page.stageLimit2) {
-				whichMouse = rando.nextInt(4) + 1;
+				whichMouse = kindRandom.nextInt(4) + 1;
 			} else if (page.mouseCount < page.stageLimit3) {
-				whichMouse = rando.nextInt(7) + 1;
+				whichMouse = kindRandom.nextInt(7) + 1;
 			} else if (page.mouseCount < page.stageLimit4) {
-				whichMouse = rando.nextInt(7) + 1;
+				whichMouse = kindRandom.nextInt(7) + 1;
 			} else if (page.mouseCount < page.stageLimit5) {
-				whichMouse = rando.nextInt(8) + 1;
+				whichMouse = kindRandom.nextInt(8) + 1;
 			} else {
-				whichMouse = rando.nextInt(9) + 1;
+				whichMouse = kindRandom.nextInt(9) + 1;
 			}
 			// Seconds to run the path: kind 9 gets nhimDuration plus 0–4, other kinds a stage base plus
 			// 0 to durationSpread-1. From the third stage on the spread is 4, e.g. stageDuration3 plus 0–3.
 			if (whichMouse == 9) {
-				page.runDuration = rando2.nextInt(5) + page.nhimDuration;
+				page.runDuration = durationRandom.nextInt(5) + page.nhimDuration;
 			} else if (page.mouseCount < page.stageLimit1) {
-				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration1;
+				page.runDuration = durationRandom.nextInt(page.durationSpread) + page.stageDuration1;
 			} else if (page.mouseCount < page.stageLimit2) {
-				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration2;
+				page.runDuration = durationRandom.nextInt(page.durationSpread) + page.stageDuration2;
 			} else if (page.mouseCount < page.stageLimit3) {
 				page.durationSpread = 4;
-				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration3;
+				page.runDuration = durationRandom.nextInt(page.durationSpread) + page.stageDuration3;
 			} else if (page.mouseCount < page.stageLimit4) {
 				page.durationSpread = 4;
-				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration4;
+				page.runDuration = durationRandom.nextInt(page.durationSpread) + page.stageDuration4;
 			} else if (page.mouseCount < page.stageLimit5) {
 				page.durationSpread = 4;
-				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration5;
+				page.runDuration = durationRandom.nextInt(page.durationSpread) + page.stageDuration5;
 
 			} else {
 				page.durationSpread = 4;
-				page.runDuration = rando2.nextInt(page.durationSpread) + page.stageDuration6;
+				page.runDuration = durationRandom.nextInt(page.durationSpread) + page.stageDuration6;
 			}
 			// Kinds 6–9 spawn here and then also fall through to the generic spawn below, so one
 			// roll spawns two sprites.
@@ -84,15 +84,13 @@ class PunchSpawnTimerTask extends TimerTask {
 				page.spawnMouseWithSound(whichMouse,
 						false, 2, page.runDuration, page.mouseSound2);
 			} // 1/20 to spawn Nhim
-			// Two independent 1-in-20 extras per run: a Nhim, and a kind-2 mouse that reuses the
+			// Two independent 1-in-20 extras per run: a Nhim, and a bomb mouse that reuses the
 			// current runDuration.
-			final Random rr = new Random();
-			if (rr.nextInt(20) == 9) {
-				page.runDuration = rando2.nextInt(5) + page.nhimDuration;
+			if (new Random().nextInt(20) == 9) {
+				page.runDuration = durationRandom.nextInt(5) + page.nhimDuration;
 				page.spawnNhim(1, page.runDuration);
 			}
-			final Random rrM = new Random();
-			if (rrM.nextInt(20) == 1) {
+			if (new Random().nextInt(20) == 1) {
 				page.spawnBombMouse(2, page.runDuration);
 			}
 			page.mouseCount++;
