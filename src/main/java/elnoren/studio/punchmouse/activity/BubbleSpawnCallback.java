@@ -10,14 +10,14 @@ import org.andengine.c.e.a_2;
  */
 class BubbleSpawnCallback implements org.andengine.c.e.b {
 	final MousePunchActivity page;
-	private final Blood particles;
+	private final Blood blood;
 	private final float x;
 	private final float y;
 
 	BubbleSpawnCallback(MousePunchActivity mousePunchActivity,
-			final Blood spawnEffect, final float x, final float y) {
+			final Blood blood, final float x, final float y) {
 		this.page = mousePunchActivity;
-		this.particles = spawnEffect;
+		this.blood = blood;
 		this.x = x;
 		this.y = y;
 	}
@@ -33,14 +33,14 @@ class BubbleSpawnCallback implements org.andengine.c.e.b {
 		try {
 			// Removes the effect from the scene first, then adds a 128 by 128 DeadMouse at the
 			// same x and y.
-			page.scene.c(particles);
-			final DeadMouse newBubbles = new DeadMouse(page,
+			page.scene.c(blood);
+			final DeadMouse stain = new DeadMouse(page,
 					page.scene, x, y, 128, 128, 10000,
 					page.bloodRegion, page.w());
-			newBubbles.e(11);
-			newBubbles.d(page.layerBase);
+			stain.e(11);
+			stain.d(page.layerBase);
 			page.scene
-					.b((c_2) newBubbles);
+					.b((c_2) stain);
 			// The scene refresh is handed to page.a as a separate task after the sprite is added.
 			page.a(new SpawnRefreshTask(
 					this));

@@ -72,7 +72,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 	org.andengine.opengl.c.c.f mouseRegion;
 	DeadMouse deadMouse;
 	CenteredSprite extraSprite;
-	float mouseScale;
+	float mouseRotation;
 	org.andengine.a.c.a_2 popSound;
 	org.andengine.a.c.a_2 mouseSound1;
 	org.andengine.a.c.a_2 mouseSound2;
@@ -382,7 +382,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 
 			bombMouse = new AreaSweepSprite(this, this,  scene, 0, 0, true, true, boomSound, spawnOffsetX, spawnOffsetY, 64, 64, boomRegion, w());
 			bombMouse.a(new long[] { 100L, 100L, 100L }, new int[] { 0, 1, 2 });
-			bombMouse.c(mouseScale);
+			bombMouse.c(mouseRotation);
 			scene.a((org.andengine.c.c.d) bombMouse);
 			bombMouse.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,duration);
 			bombMouse.d(layerTop);
@@ -442,7 +442,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 				if (isNhim == false) {
 					mouseEntity = new ButtonPunchSprite(this,  this,  scene,  Index,  0,  true,  false,  sound, spawnOffsetX, spawnOffsetY, 64, 64,  mouseRegions[Index],  w());
 					mouseEntity.a(new long[] { 100L, 100L, 100L }, new int[] { 0, 1, 2 });
-					mouseEntity.c(mouseScale);
+					mouseEntity.c(mouseRotation);
 					scene.a((org.andengine.c.c.d) mouseEntity);
 					mouseEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,duration);
 					mouseEntity.d(layerTop);
@@ -469,7 +469,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 			
 			mouseEntity = new MultiStageSprite(this, this,  scene,  Index, mouseType,  true,  false,  sound, spawnOffsetX, spawnOffsetY, 64, 64,  mouseRegion,  w());
 			mouseEntity.a(new long[] { 100L, 100L, 100L }, new int[] { 0, 1, 2 });
-			mouseEntity.c(mouseScale);
+			mouseEntity.c(mouseRotation);
 			scene.a((org.andengine.c.c.d) mouseEntity);
 			mouseEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,duration);
 			scene.b((c_2) mouseEntity);
@@ -670,7 +670,7 @@ public class MousePunchActivity extends org.andengine.e.a.h implements org.anden
 			nhimEntity = new ClickableMouse(this, this,  scene, 0, 0, false, false, null, spawnOffsetX, spawnOffsetY, 32, 32, nhimRegion, w());
 
 			nhimEntity.a(100L);
-			nhimEntity.c(mouseScale);
+			nhimEntity.c(mouseRotation);
 			scene.a((org.andengine.c.c.d) nhimEntity);
 			nhimEntity.buildPath(phoma, xindex, spawnOffsetX, spawnOffsetY,duration);
 			nhimEntity.d(layerNhim);
