@@ -52,8 +52,8 @@ MouseHitUpdater(MousePunchActivity activity1,MouseSprite mouseSprite)
 					{
 						// mouseIterator is shared by the activity, and this loop runs it to the
 						// end.
-						MouseSprite stmp = activity.mouseIterator.next();
-		             	if(stmp.isBusy()==true)
+						MouseSprite other = activity.mouseIterator.next();
+		             	if(other.isBusy()==true)
 		             	{
 		             		activity.mouseIterator.remove();
 		             	}

@@ -53,11 +53,11 @@ public class MouseSprite extends a_2 {
      int startY = 0;
      int endY = 0;
 
-    public MouseSprite(org.andengine.e.a.b pEngine, org.andengine.c.c.e pScene,int points, int stage, Boolean fp, Boolean bonus, org.andengine.a.c.a_2 sound,
+    public MouseSprite(org.andengine.e.a.b pEngine, org.andengine.c.c.e pScene,int points, int stage, Boolean followPlayer, Boolean bonus, org.andengine.a.c.a_2 sound,
                           final float pX, final float pY, final float pWidth, final float pHeight,
                           final org.andengine.opengl.c.c.c pITextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
         super(pX, pY, pITextureRegion, pSpriteVertexBufferObject);
-        setFollowPlayer(fp);
+        setFollowPlayer(followPlayer);
         setStage(stage);
         setBonus(bonus);
         setStruck(false);
